@@ -1,0 +1,280 @@
+package com.ixvera.mangodiary.ui.home.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.ixvera.commoncore.utils.JSONUtils;
+import com.ixvera.commoncore.utils.StringUtils;
+import com.ixvera.commoncore.utils.StyledDialogUtils;
+import com.ixvera.mangodiary.MyApplication;
+import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.api.NetUrlUtils;
+import com.ixvera.mangodiary.base.BaseActivity;
+import com.ixvera.mangodiary.base.LazyBaseFragments;
+import com.ixvera.mangodiary.http.BaseCallBack;
+import com.ixvera.mangodiary.http.BaseOkHttpClient;
+import com.ixvera.mangodiary.pop.ClassifySelectPopup;
+import com.ixvera.mangodiary.ui.home.adapter.HomeTabViewPagerAdapter;
+import com.ixvera.mangodiary.ui.home.bean.HomeClassifyBean;
+import com.ixvera.mangodiary.ui.home.bean.SuperGoodsBean;
+import com.ixvera.mangodiary.ui.home.fragment.OtherClassifyFragment;
+import com.ixvera.mangodiary.ui.live.LiveGoodsActivity;
+import com.ixvera.mangodiary.ui.live.bean.LiveAddGoodsBean;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * Same tabbed goods picker as OtherClassifyActivity. Here the categories come from an activity id,
+ * and that id is passed to every tab. The first tab, "全部", covers the whole activity.
+ */
+public class PharmacyActivity extends BaseActivity {
+
+    @BindView(R.id.iv_more)
+    ImageView ivMore;
+    @BindView(R.id.xTablayout)
+    XTabLayout xTablayout;
+    @BindView(R.id.vp_content)
+    ViewPager vpContent;
+    @BindView(R.id.view_line)
+    View viewLine;
+    @BindView(R.id.rl_back)
+    RelativeLayout rlBack;
+    @BindView(R.id.right_title)
+    TextView rightTitle;
+    @BindView(R.id.center_title)
+    TextView centerTitle;
+
+    private ClassifySelectPopup mSelectPopup;
+    private List<String> mTabNames = new ArrayList<>();
+    private String mActivityId = "";
+    private String mName = "";
+    private boolean isSelect = false;
+    //是否直播过来
+    private boolean isOpen = false;
+    //直播ID
+    private String mLiveId = "";
+    //其他分类条目数据
+    private List<HomeClassifyBean> mClassifyBeans = new ArrayList<>();
+
+    //列表数据
+    private ArrayList<LazyBaseFragments> mFragmentList = new ArrayList<>();
+
+    @Override
+    protected int getLayoutId() {
+        // Reuses the other classify layout, so every bound view id must exist in it.
+        return R.layout.activity_other_classify;
+    }
+
+    @Override
+    protected void initData() {
+        mActivityId = getIntent().getStringExtra("activityId");
+        mName = getIntent().getStringExtra("name");
+        isSelect = getIntent().getBooleanExtra("isSelect", false);
+        isOpen = getIntent().getBooleanExtra("isOpen", false);
+        // The category popup button is hidden, so the iv_more branch of onClick is not reached
+        // from this button.
+        ivMore.setVisibility(View.GONE);
+        // liveId is read only when isOpen is set. Otherwise mLiveId stays "".
+        if (isOpen) {
+            mLiveId = getIntent().getStringExtra("liveId");
+        }
+        if (!StringUtils.isEmpty(mName)) {
+            initTitle(mName + "");
+        } else {
+            initTitle("其他分类");
+        }
+        if (isSelect) {
+            rightTitle.setText("确定");
+        }
+        getData();
+    }
+
+    private void getData() {
+        StyledDialogUtils.getInstance().loading(mContext);
+        BaseOkHttpClient.newBuilder()
+                .url(NetUrlUtils.ACTIVITY_CATEGORY)
+                .addParam("activityId", "" + mActivityId)
+                .get()
+                .build()
+                .enqueue(mContext, new BaseCallBack<String>() {
+                    @Override
+                    public void onSuccess(String result, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
+                        mFragmentList.clear();
+                        mClassifyBeans = JSONUtils.jsonString2Beans(result, HomeClassifyBean.class);
+                        // mTabNames and mFragmentList must stay parallel. "全部" is always page 0,
+                        // followed by one page per category.
+                        mTabNames.add("全部");
+                        Bundle bundle = new Bundle();
+                        // Unlike OtherClassifyActivity, the "全部" tab gets activityId as well. Its
+                        // id stays empty and isAll marks it.
+                        bundle.putString("activityId", mActivityId);
+                        bundle.putString("id", "");
+                        bundle.putBoolean("isSelect", isSelect);
+                        bundle.putBoolean("isOpen", isOpen);
+                        if (isOpen) {
+                            bundle.putString("liveId", mLiveId);
+                        }
+                        bundle.putBoolean("isAll", true);
+                        OtherClassifyFragment otherClassifyFragment = new OtherClassifyFragment();
+                        otherClassifyFragment.setArguments(bundle);
+                        mFragmentList.add(otherClassifyFragment);
+                        // A null or empty category list still leaves the "全部" tab.
+                        if (mClassifyBeans != null && mClassifyBeans.size() > 0) {
+                            for (int i = 0; i < mClassifyBeans.size(); i++) {
+                                mTabNames.add(mClassifyBeans.get(i).getShortName() + "");
+                                Bundle mBundle = new Bundle();
+                                mBundle.putString("id", "" + mClassifyBeans.get(i).getId());
+                                mBundle.putBoolean("isSelect", isSelect);
+                                mBundle.putBoolean("isOpen", isOpen);
+                                mBundle.putString("activityId", mActivityId);
+                                if (isOpen) {
+                                    mBundle.putString("liveId", mLiveId);
+                                }
+                                OtherClassifyFragment mOFragment = new OtherClassifyFragment();
+                                mOFragment.setArguments(mBundle);
+                                mFragmentList.add(mOFragment);
+                            }
+                        }
+                        HomeTabViewPagerAdapter viewPagerAdapter = new HomeTabViewPagerAdapter(getSupportFragmentManager(), mTabNames, mFragmentList);
+                        vpContent.setAdapter(viewPagerAdapter);
+                        xTablayout.setupWithViewPager(vpContent);
+                    }
+
+                    // On error or failure only the loading dialog is closed, and the pager stays
+                    // unset.
+                    @Override
+                    public void onError(int code, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
+                    }
+
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        StyledDialogUtils.getInstance().dismissLoading();
+                    }
+                });
+    }
+
+    @OnClick({R.id.iv_more, R.id.right_title})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_more:
+                mSelectPopup = new ClassifySelectPopup(mContext, mClassifyBeans, new ClassifySelectPopup.OnClassifySelect() {
+                    @Override
+                    public void setOnclick(int index) {
+                        // Page 0 is "全部", so popup index n maps to page n + 1.
+                        vpContent.setCurrentItem(index + 1);
+                    }
+                });
+                MyApplication.showAsDropDown(mSelectPopup, viewLine, 0, 0);
+                break;
+            case R.id.right_title:
+                // Nothing is loaded until getData succeeds, so a tap before then does nothing.
+                if (mFragmentList.size() == 0) {
+                    return;
+                }
+                // Collects the ticked goods across all tabs in tab order. A tab whose adapter is
+                // null adds nothing. Each list must hold SuperGoodsBean and be at least as long as
+                // the adapter's item count.
+                List<LiveAddGoodsBean> mBeans = new ArrayList<>();
+                for (int i = 0; i < mFragmentList.size(); i++) {
+                    if (mFragmentList.get(i) != null && ((OtherClassifyFragment) mFragmentList.get(i))!=null ) {
+                        if (((OtherClassifyFragment) mFragmentList.get(i)).getAdapter()!=null) {
+                            for (int j = 0; j < ((OtherClassifyFragment) mFragmentList.get(i)).getAdapter().getItemCount(); j++) {
+                                List goodsList = ((OtherClassifyFragment) mFragmentList.get(i)).getAdapter().getList();
+                                if (((SuperGoodsBean) goodsList.get(j)).isSelect()) {
+                                    LiveAddGoodsBean bean = new LiveAddGoodsBean();
+                                    bean.setId(((SuperGoodsBean) goodsList.get(j)).getId());
+                                    bean.setPicture(((SuperGoodsBean) goodsList.get(j)).getPicture());
+                                    bean.setPrice("" + ((SuperGoodsBean) goodsList.get(j)).getPrice());
+                                    bean.setPromotionPrice("" + ((SuperGoodsBean) goodsList.get(j)).getPromotionPrice());
+                                    bean.setGoodsName(((SuperGoodsBean) goodsList.get(j)).getGoodsName());
+                                    bean.setRealSales(((SuperGoodsBean) goodsList.get(j)).getRealSales());
+                                    mBeans.add(bean);
+                                }
+                            }
+                        }
+                    }
+                }
+                if (mBeans.size() == 0) {
+                    toast("请选择商品");
+                    return;
+                }
+                // From a live stream the ids are posted to the server. Otherwise the beans are
+                // handed to LiveGoodsActivity.
+                if (isOpen) {
+                    // Comma-joined in selection order. For example, ids 7 and 9 give "7,9".
+                    String goodsIds = "";
+                    if (mBeans.size() > 0) {
+                        for (int i = 0; i < mBeans.size(); i++) {
+                            if (StringUtils.isEmpty(goodsIds)) {
+                                goodsIds = mBeans.get(i).getId();
+                            } else {
+                                goodsIds = goodsIds + "," + mBeans.get(i).getId();
+                            }
+                        }
+                    }
+                    addLiveGoods(goodsIds);
+                } else {
+                    //直接进行跳转
+                    Bundle bundle = new Bundle();
+                    // Works because mBeans is an ArrayList, which is Serializable.
+                    bundle.putSerializable("bean", (Serializable) mBeans);
+                    MyApplication.openActivity(mContext, LiveGoodsActivity.class, bundle);
+                    // Outside select mode this screen stays open behind LiveGoodsActivity.
+                    if (isSelect) {
+                        finish();
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * Adds the chosen goods to mLiveId. The screen finishes only on success; on error the server
+     * message is shown and the user can retry.
+     */
+    private void addLiveGoods(String goodsIds) {
+        StyledDialogUtils.getInstance().loading(mContext);
+        BaseOkHttpClient.newBuilder()
+                .url(NetUrlUtils.LIVE_ADD_GOODS)
+                .addParam("liveId", "" + mLiveId)
+                .addParam("goodsIds", "" + goodsIds)
+                .post()
+                .build()
+                .enqueue(mContext, new BaseCallBack<String>() {
+                    @Override
+                    public void onSuccess(String result, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
+                        PharmacyActivity.this.toast(msg);
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
+                        PharmacyActivity.this.toast(msg);
+                    }
+
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        StyledDialogUtils.getInstance().dismissLoading();
+                        PharmacyActivity.this.toast(getString(R.string.toast_service_error));
+                    }
+                });
+    }
+}
