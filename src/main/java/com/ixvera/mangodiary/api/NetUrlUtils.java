@@ -9,7 +9,7 @@ import com.ixvera.commoncore.utils.StringUtils;
  */
 public class NetUrlUtils {
 
-    public static String  BASEURL = "https://api.example/shop-boot/";
+    public static String  BASEURL = System.getProperty("mangodiary.baseurl", "https://api.example/shop-boot/");
     
     //注册协议
     public static String REGISTER_AGREE = BASEURL+"view/xy.html";

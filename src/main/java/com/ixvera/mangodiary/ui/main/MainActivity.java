@@ -1,0 +1,66 @@
+package com.ixvera.mangodiary.ui.main;
+
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.base.BaseActivity;
+
+/**
+ * The launcher: a bottom bar of the five tabs (home, video, live, forum, mine), each showing its
+ * fragment in the content area.
+ */
+public class MainActivity extends BaseActivity {
+
+    private static final int[] TAB_IDS = {R.id.rb_home, R.id.rb_video, R.id.rb_live, R.id.rb_forum, R.id.rb_mine};
+    private final Fragment[] mFragments = new Fragment[TAB_IDS.length];
+    private Fragment mShown;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initData() {
+        RadioGroup tabs = findViewById(R.id.rg_tab);
+        tabs.setOnCheckedChangeListener((group, checkedId) -> {
+            for (int i = 0; i < TAB_IDS.length; i++) {
+                if (TAB_IDS[i] == checkedId) {
+                    showTab(i);
+                }
+            }
+        });
+        tabs.check(R.id.rb_home);
+    }
+
+    /** The fragment of a tab; null for a tab whose screen is not in the build yet. */
+    private Fragment createTab(int index) {
+        switch (index) {
+            default:
+                return null;
+        }
+    }
+
+    private void showTab(int index) {
+        if (mFragments[index] == null) {
+            mFragments[index] = createTab(index);
+        }
+        Fragment fragment = mFragments[index];
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mShown != null) {
+            transaction.hide(mShown);
+        }
+        if (fragment != null) {
+            if (fragment.isAdded()) {
+                transaction.show(fragment);
+            } else {
+                transaction.add(R.id.fl_content, fragment);
+            }
+        }
+        mShown = fragment;
+        transaction.commitAllowingStateLoss();
+    }
+}

@@ -1,0 +1,76 @@
+package com.ixvera.mangodiary;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.ixvera.mangodiary.http.BaseOkHttpClient;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import shopserver.ShopServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the app's tests: the server stand-in on loopback, fresh data, and waiting for answers. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    public static final String MOBILE = "13800000000";
+    public static final String PASSWORD = "123456";
+    protected ShopServer server;
+
+    @Before
+    public void startServer() {
+        server = ShopServer.start();
+        server.reset();
+    }
+
+    /** Logs the seeded user in, as LoginActivity leaves it. */
+    protected void login() {
+        String token = server.openSession("1");
+        MyApplication.mPreferenceProvider.setToken(token);
+        MyApplication.mPreferenceProvider.setUId("1");
+        MyApplication.mPreferenceProvider.setMobile(MOBILE);
+    }
+
+    /** Runs the main thread until no request is under way and nothing is left to do. */
+    protected void settle() {
+        Dispatcher dispatcher = BaseOkHttpClient.client().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
+                    return;
+                }
+            }
+            sleep();
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("requests still under way");
+    }
+
+    /** Runs the main thread until the condition holds. */
+    protected void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
