@@ -1,0 +1,12 @@
+package com.ixvera.mangodiary.ui.forum.bean;
+
+import java.io.Serializable;
+
+/** Forum category. */
+public class ForumClassifyBean implements Serializable {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixvera.mangodiary.ui.live.bean;
+
+import java.io.Serializable;
+
+/** RxBus event carrying the chosen live goods as JSON. */
+public class RxLiveGoodsBean implements Serializable {
+    private String bean;
+
+    public void setBean(String bean) {
+        this.bean = bean;
+    }
+}
