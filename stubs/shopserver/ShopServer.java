@@ -16,7 +16,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -26,8 +28,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the shop's backend server (which can't be had here): a plain Java HTTP server on
- * this machine's loopback address, keeping its data in memory, seeded from seed.json beside this
- * file. It answers the endpoints of NetUrlUtils that the app's screens call, with the params they
+ * this machine's loopback address, keeping its data in memory, seeded from the seed*.json files beside
+ * this file (their tables joined). It answers the endpoints of NetUrlUtils that the app's screens call, with the params they
  * send and the JSON their beans read, as {"code", "msg", "data"}. Each area registers its endpoints
  * in a class of its own (UserEndpoints, ...).
  */
@@ -90,6 +92,8 @@ public class ShopServer {
     private static ShopServer sInstance;
     public static final String PROPERTY = "mangodiary.baseurl";
     private static final String ROOT = "/shop-boot/";
+    /** Folder of the seed files: every seed*.json in it, their tables joined. */
+    private static final String SEED_DIR = System.getProperty("shopserver.seeds", "stubs/shopserver");
 
     private final HttpServer mHttp;
     private final Map<String, Endpoint> mEndpoints = new HashMap<>();
@@ -132,9 +136,14 @@ public class ShopServer {
 
     /** Back to the seed data, with nobody logged in. */
     public synchronized void reset() {
-        try {
-            String seed = System.getProperty("shopserver.seed", "stubs/shopserver/seed.json");
-            mDb = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8)).getAsJsonObject();
+        mDb = new JsonObject();
+        try (DirectoryStream<Path> seeds = Files.newDirectoryStream(Paths.get(SEED_DIR), "seed*.json")) {
+            for (Path seed : seeds) {
+                JsonObject tables = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> table : tables.entrySet()) {
+                    table(table.getKey()).addAll(table.getValue().getAsJsonArray());
+                }
+            }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
