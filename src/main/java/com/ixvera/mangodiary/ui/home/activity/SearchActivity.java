@@ -1,0 +1,20 @@
+package com.ixvera.mangodiary.ui.home.activity;
+
+import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.base.BaseActivity;
+
+/**
+ * 搜索, opened from a shop with the shop's "id" (only opened here; nothing in the app fills it).
+ */
+public class SearchActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_only_title;
+    }
+
+    @Override
+    protected void initData() {
+        initTitle("搜索");
+    }
+}
