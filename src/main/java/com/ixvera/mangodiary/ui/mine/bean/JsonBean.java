@@ -1,11 +1,12 @@
 package com.ixvera.mangodiary.ui.mine.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.io.Serializable;
 import java.util.List;
 
 /** Province of assets province.json for the address picker. */
-// TODO implement com.contrarywind.interfaces.IPickerViewData once stubs/ has it
-public class JsonBean implements Serializable {
+public class JsonBean implements Serializable, IPickerViewData {
     private String name;
     private List<CityBean> cityList;
 
@@ -13,6 +14,7 @@ public class JsonBean implements Serializable {
         return cityList;
     }
 
+    @Override
     public String getPickerViewText() {
         return name;
     }

@@ -1,0 +1,145 @@
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ixvera.mangodiary.api.NetUrlUtils;
+
+/**
+ * Group leader (chief) and shop-opening endpoints of the ShopServer stand-in: applying as a chief,
+ * the chief's figures and rules, the goods a chief promotes (with their filters), the chief deposit,
+ * and the shop application. Seed data: seed-chief.json.
+ */
+final class ChiefEndpoints {
+
+    /** Seconds of probation a new chief gets. */
+    static final String PROBATION_SECONDS = "604800";
+
+    private ChiefEndpoints() {
+    }
+
+    static void register(ShopServer server) {
+        server.on(NetUrlUtils.APPLY_CHIEF, call -> {
+            JsonObject user = call.user();
+            String name = call.param("chiefName");
+            if (!"0".equals(str(user, "isChief", "0"))) {
+                throw new ShopServer.ApiException(500, "您已是团长");
+            }
+            user.addProperty("isChief", "1");
+            user.addProperty("chiefName", name);
+            user.addProperty("probationTime", PROBATION_SECONDS);
+            user.addProperty("isPayDeposit", "0");
+            user.addProperty("isRefundExamine", "0");
+            return "";
+        });
+        server.on(NetUrlUtils.QUERY_CHIEF_MSG, call -> {
+            JsonObject user = call.user();
+            if (!"1".equals(str(user, "isChief", "0"))) {
+                throw new ShopServer.ApiException(500, "您还不是团长");
+            }
+            JsonObject chief = new JsonObject();
+            for (String key : new String[]{"avatar", "chiefName", "probationTime", "isPayDeposit", "depositMoney", "isRefundExamine"}) {
+                chief.addProperty(key, str(user, key, ""));
+            }
+            chief.addProperty("orderNumber", str(user, "orderNumber", "0"));
+            chief.addProperty("promotionIncome", str(user, "promotionIncome", "0.00"));
+            chief.addProperty("systemDepositMoney", rule(server, "chiefDepositMoney"));
+            return chief;
+        });
+        server.on(NetUrlUtils.QUERY_CHIEF_RULE, call -> rule(server, call.param("configName")));
+
+        server.on(NetUrlUtils.HOME_TOP_CLASSIFY, call -> server.table("homeCategories"));
+        server.on(NetUrlUtils.CHIEF_SELECTOR, call -> ShopServer.page(
+                GoodsEndpoints.array(GoodsEndpoints.where(server.table("chiefScreens"), "type", call.param("type"))), call));
+        server.on(NetUrlUtils.CHIEF_RECOMMEND_LIST, call -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject goods : chiefGoods(server, call)) {
+                if ("1".equals(str(goods, "nice", "0"))) {
+                    rows.add(goods);
+                }
+            }
+            return ShopServer.page(rows, call);
+        });
+        server.on(NetUrlUtils.CHIEF_GOODS_LIST, call -> {
+            String type = call.param("type");
+            String keywords = call.param("keywords", "");
+            double low = Double.parseDouble(call.param("lowPrice", "0"));
+            double high = Double.parseDouble(call.param("highPrice", String.valueOf(Double.MAX_VALUE)));
+            double ratio = Double.parseDouble(call.param("sharerRatio", "0"));
+            JsonArray rows = new JsonArray();
+            for (JsonObject goods : chiefGoods(server, call)) {
+                double price = goods.get("promotionPrice").getAsDouble();
+                if (("," + str(goods, "types", "") + ",").contains("," + type + ",")
+                        && goods.get("goodsName").getAsString().contains(keywords)
+                        && price >= low && price <= high
+                        && goods.get("sharerRatio").getAsDouble() >= ratio) {
+                    rows.add(goods);
+                }
+            }
+            return ShopServer.page(rows, call);
+        });
+
+        server.on(NetUrlUtils.DEPOSIT_DETAIL, call -> ShopServer.page(GoodsEndpoints.array(
+                GoodsEndpoints.where(server.table("chiefDeposits"), "userId", call.user().get("id").getAsString())), call));
+        server.on(NetUrlUtils.DEPOSIT_BACK_APPLY, call -> {
+            JsonObject user = call.user();
+            if (!"1".equals(str(user, "isPayDeposit", "0"))) {
+                throw new ShopServer.ApiException(500, "您还未缴纳押金");
+            }
+            if (!"0".equals(str(user, "isRefundExamine", "0"))) {
+                throw new ShopServer.ApiException(500, "押金退回审核中");
+            }
+            user.addProperty("isRefundExamine", "1");
+            return "";
+        });
+
+        server.on(NetUrlUtils.MINE_APPLY_SHOP, call -> {
+            JsonObject user = call.user();
+            String userId = user.get("id").getAsString();
+            for (JsonObject apply : GoodsEndpoints.where(server.table("shopApplies"), "userId", userId)) {
+                if ("0".equals(str(apply, "status", ""))) {
+                    throw new ShopServer.ApiException(500, "入驻申请审核中，请勿重复提交");
+                }
+            }
+            JsonObject apply = new JsonObject();
+            apply.addProperty("id", GoodsEndpoints.nextId(server.table("shopApplies")));
+            apply.addProperty("userId", userId);
+            apply.addProperty("status", "0");
+            for (String key : new String[]{"shopName", "shopAreap", "shopAddressDetail", "businessLicenceNumberElectronic", "shopLogo", "applyType"}) {
+                apply.addProperty(key, call.param(key));
+            }
+            for (String key : call.params.keySet()) {
+                if (!apply.has(key)) {
+                    apply.addProperty(key, call.params.get(key));
+                }
+            }
+            server.table("shopApplies").add(apply);
+            return "";
+        });
+    }
+
+    /** The chief goods of the asked category ("" for every category). */
+    private static java.util.List<JsonObject> chiefGoods(ShopServer server, ShopServer.Call call) {
+        String category = call.param("categoryId", "");
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement row : server.table("chiefGoods")) {
+            JsonObject goods = row.getAsJsonObject();
+            if (category.isEmpty() || "null".equals(category) || category.equals(str(goods, "categoryId", ""))) {
+                rows.add(goods);
+            }
+        }
+        return rows;
+    }
+
+    /** The value of a rule (text, HTML or an image path) by its configName. */
+    private static String rule(ShopServer server, String configName) {
+        for (JsonObject rule : GoodsEndpoints.where(server.table("chiefRules"), "configName", configName)) {
+            return rule.get("value").getAsString();
+        }
+        throw new ShopServer.ApiException(404, "数据不存在");
+    }
+
+    private static String str(JsonObject row, String key, String def) {
+        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : def;
+    }
+}
