@@ -21,6 +21,10 @@ public class ArithUtils {
         return of(v1).subtract(of(v2)).toPlainString();
     }
 
+    public static String sub(double v1, double v2) {
+        return sub(String.valueOf(v1), String.valueOf(v2));
+    }
+
     public static String mul(String v1, String v2) {
         return of(v1).multiply(of(v2)).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
