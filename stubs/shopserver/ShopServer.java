@@ -116,6 +116,7 @@ public class ShopServer {
             UserEndpoints.register(sInstance);
             GoodsEndpoints.register(sInstance);
             ChiefEndpoints.register(sInstance);
+            OrderEndpoints.register(sInstance);
             sInstance.mHttp.start();
         }
         return sInstance;
