@@ -115,6 +115,7 @@ public class ShopServer {
             System.setProperty(PROPERTY, "http://127.0.0.1:" + sInstance.port() + ROOT);
             UserEndpoints.register(sInstance);
             GoodsEndpoints.register(sInstance);
+            HomeEndpoints.register(sInstance);
             sInstance.mHttp.start();
         }
         return sInstance;

@@ -9,6 +9,9 @@ public class LimitTimeBean implements Serializable {
     private String startTime;
     private String endTime;
     private String isRemind;
+    private String goodsName;
+    private String goodsPicture;
+    private String seckillPrice;
     private boolean toSnapUp;
 
     public String getId() {
@@ -37,5 +40,17 @@ public class LimitTimeBean implements Serializable {
 
     public void setToSnapUp(boolean toSnapUp) {
         this.toSnapUp = toSnapUp;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public String getGoodsPicture() {
+        return goodsPicture;
+    }
+
+    public String getSeckillPrice() {
+        return seckillPrice;
     }
 }

@@ -32,6 +32,10 @@ public class LimitTitleBean implements Serializable {
         this.select = select;
     }
 
+    public String getIsTimeStatus() {
+        return isTimeStatus;
+    }
+
     public void setIsTimeStatus(String isTimeStatus) {
         this.isTimeStatus = isTimeStatus;
     }
