@@ -32,16 +32,21 @@ final class GoodsEndpoints {
             JsonObject sku = sku(goods, call.param("skuId"));
             int num = call.intParam("num", 1);
             JsonArray carts = server.table("carts");
+            JsonObject cart = null;
             for (JsonObject row : where(carts, "userId", user.get("id").getAsString())) {
                 if (row.get("skuId").getAsString().equals(sku.get("id").getAsString())) {
+                    cart = row;
                     num += row.get("num").getAsInt();
-                    carts.remove(row);
                 }
             }
             if (num > sku.get("stock").getAsInt()) {
                 throw new ShopServer.ApiException(500, "库存不足");
             }
-            JsonObject cart = new JsonObject();
+            if (cart != null) {
+                cart.addProperty("num", num);
+                return cart;
+            }
+            cart = new JsonObject();
             cart.addProperty("id", nextId(carts));
             cart.addProperty("userId", user.get("id").getAsString());
             cart.addProperty("goodsId", goods.get("id").getAsString());
@@ -123,6 +128,9 @@ final class GoodsEndpoints {
         List<JsonObject> others = where(server.table("goods"), "shopId", shopId);
         others.removeIf(g -> g.get("id").equals(goods.get("id")));
         goods.add("recommendGoodsList", array(others));
+        if (!goods.has("goodsSecuritysList")) {
+            goods.add("goodsSecuritysList", new JsonArray());
+        }
         goods.addProperty("isCollection", isOn(server.table("collections"), optionalUser(call), "contentId", goods, "2") ? "1" : "0");
         return goods;
     }

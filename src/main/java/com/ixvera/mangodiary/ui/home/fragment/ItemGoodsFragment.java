@@ -74,6 +74,8 @@ public class ItemGoodsFragment extends LazyBaseFragments {
     TextView tvMinute;
     @BindView(R.id.tv_second)
     TextView tvSecond;
+    @BindView(R.id.tv_time_distance)
+    TextView tvTimeDistance;
     @BindView(R.id.rv_evaluate)
     CustomRecyclerView rvEvaluate;
     @BindView(R.id.rv_recommend)
