@@ -29,8 +29,8 @@ public class StyledDialogUtils {
         if (mLoading != null && mLoading.isShowing()) {
             try {
                 mLoading.dismiss();
-            } catch (IllegalArgumentException ignored) {
-                // its window is already gone with the screen
+            } catch (IllegalArgumentException | IllegalStateException ignored) {
+                // its window is already gone with the screen (or with the looper it was shown on)
             }
         }
         mLoading = null;

@@ -49,6 +49,9 @@ public class MainActivity extends BaseActivity {
             mFragments[index] = createTab(index);
         }
         Fragment fragment = mFragments[index];
+        if (fragment == mShown) {
+            return; // RadioGroup.check() reports the same tab twice
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (mShown != null) {
             transaction.hide(mShown);
