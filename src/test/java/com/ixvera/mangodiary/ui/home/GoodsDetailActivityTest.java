@@ -1,0 +1,144 @@
+package com.ixvera.mangodiary.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ixvera.mangodiary.AppTest;
+import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.ui.home.activity.GoodsDetailActivity;
+import com.ixvera.mangodiary.ui.home.activity.PosterActivity;
+import com.ixvera.mangodiary.ui.login.LoginActivity;
+import com.ixvera.mangodiary.ui.mine.activity.SubmitOrderActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J5: a goods' detail shows it; collect, buy now, add to cart and the poster reach the server. */
+public class GoodsDetailActivityTest extends AppTest {
+
+    private GoodsDetailActivity open(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", id);
+        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The popup last shown: its content view. */
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Picks a spec by name in the open spec popup, taps + (count - 1) times and confirms. */
+    private void chooseSpec(String spec, int count) {
+        pickSpec(spec, count);
+        popup().findViewById(R.id.tv_confirm).performClick();
+        settle();
+    }
+
+    private void pickSpec(String spec, int count) {
+        RadioGroup specs = popup().findViewById(R.id.rg_spec);
+        for (int i = 0; i < specs.getChildCount(); i++) {
+            RadioButton button = (RadioButton) specs.getChildAt(i);
+            if (spec.equals(button.getText().toString())) {
+                button.performClick();
+            }
+        }
+        for (int i = 1; i < count; i++) {
+            popup().findViewById(R.id.tv_add).performClick();
+        }
+    }
+
+    private int rows(String table, String key, String value) {
+        int n = 0;
+        for (JsonElement row : server.table(table)) {
+            JsonObject object = row.getAsJsonObject();
+            if ("1".equals(object.get("userId").getAsString()) && value.equals(object.get(key).getAsString())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void showsGoodsCollectsBuysAddsToCartAndMakesPoster() {
+        login();
+        GoodsDetailActivity activity = open("1");
+        assertEquals("赣南脐橙5斤装", text(activity.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("¥29.90", text(activity.getWindow().getDecorView(), R.id.tv_price));
+        ViewPager pages = activity.findViewById(R.id.vp_content);
+        assertEquals(4, pages.getAdapter().getCount());
+        assertEquals("评价", pages.getAdapter().getPageTitle(2));
+
+        activity.findViewById(R.id.iv_collection).performClick();
+        settle();
+        assertEquals(1, rows("collections", "contentId", "1"));
+        activity.findViewById(R.id.iv_collection).performClick();
+        settle();
+        assertEquals(0, rows("collections", "contentId", "1"));
+
+        activity.findViewById(R.id.llyt_purchase).performClick();
+        chooseSpec("5斤中果", 2);
+        Intent buy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SubmitOrderActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("1", buy.getStringExtra("type"));
+        assertEquals(2, buy.getIntExtra("number", 0));
+        assertEquals("11", buy.getStringExtra("specId"));
+
+        activity.findViewById(R.id.tv_car).performClick();
+        chooseSpec("5斤大果", 1);
+        assertEquals(1, rows("carts", "skuId", "12"));
+
+        activity.findViewById(R.id.iv_share).performClick();
+        popup().findViewById(R.id.tv_photo).performClick();
+        settle();
+        Intent poster = shadowOf(activity).getNextStartedActivity();
+        assertEquals("qrcode/goods_1.png", poster.getStringExtra("qrImg"));
+        PosterActivity posterActivity = Robolectric.buildActivity(PosterActivity.class, poster).setup().get();
+        assertEquals("赣南脐橙5斤装", text(posterActivity.getWindow().getDecorView(), R.id.tv_name));
+    }
+
+    @Test
+    public void cartRefusesNoSpecAndMoreThanTheStock() {
+        login();
+        GoodsDetailActivity activity = open("1");
+        activity.findViewById(R.id.tv_car).performClick();
+        popup().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
+        pickSpec("5斤大果", 3);
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", ((TextView) popup().findViewById(R.id.tv_count)).getText().toString());
+        popup().findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals(1, rows("carts", "skuId", "12"));
+
+        activity.findViewById(R.id.tv_car).performClick();
+        chooseSpec("5斤大果", 1);
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rows("carts", "skuId", "12"));
+    }
+
+    @Test
+    public void collectingLoggedOutAsksToLogIn() {
+        GoodsDetailActivity activity = open("1");
+        activity.findViewById(R.id.iv_collection).performClick();
+        settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, server.table("collections").size());
+    }
+}
