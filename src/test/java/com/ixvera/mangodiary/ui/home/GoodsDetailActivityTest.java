@@ -9,6 +9,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
@@ -84,6 +87,11 @@ public class GoodsDetailActivityTest extends AppTest {
         ViewPager pages = activity.findViewById(R.id.vp_content);
         assertEquals(4, pages.getAdapter().getCount());
         assertEquals("评价", pages.getAdapter().getPageTitle(2));
+        activity.findViewById(R.id.tv_goods_evaluate).performClick();
+        settle();
+        assertEquals(2, pages.getCurrentItem());
+        Fragment evaluate = ((FragmentPagerAdapter) pages.getAdapter()).getItem(2);
+        assertEquals(3, ((RecyclerView) evaluate.getView().findViewById(R.id.rv_evaluate)).getAdapter().getItemCount());
 
         activity.findViewById(R.id.iv_collection).performClick();
         settle();
