@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixvera.mangodiary.AppTest;
 import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.ui.home.activity.GoodsDetailActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ReportActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -31,12 +32,16 @@ import java.util.Collections;
 /** J21: a report with text and an image reaches the server; an empty one is refused. */
 public class ReportActivityTest extends AppTest {
 
+    /** Opens the report screen from goods 13's report icon (goods of shop 2). */
     private ReportActivity open() {
         login();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
-                .putExtra("type", 3).putExtra("shopId", "1").putExtra("contentId", "1");
+        Intent goods = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", "13");
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, goods).setup().get();
+        settle();
+        detail.findViewById(R.id.iv_report).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
         ReportActivity activity = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
-        shadowOf(activity.getMainLooper()).idle();
+        settle();
         return activity;
     }
 
@@ -61,7 +66,9 @@ public class ReportActivityTest extends AppTest {
         settle();
         assertEquals(1, server.table("reports").size());
         JsonObject report = server.table("reports").get(0).getAsJsonObject();
-        assertEquals("3", report.get("type").getAsString());
+        assertEquals("1", report.get("type").getAsString());
+        assertEquals("2", report.get("shopId").getAsString());
+        assertEquals("13", report.get("reportContentId").getAsString());
         assertEquals("假货", report.get("reportContent").getAsString());
         assertTrue(report.get("reportImgs").getAsString().startsWith("upload/report"));
         assertEquals(1, server.table("uploads").size());

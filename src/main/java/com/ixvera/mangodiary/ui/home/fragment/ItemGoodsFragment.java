@@ -336,8 +336,8 @@ public class ItemGoodsFragment extends LazyBaseFragments {
                     return;
                 }
                 bundle.putInt("type", 1);
-                bundle.putString("shopId", mId);
-                bundle.putString("contentId", mDetailBean.getShopId());
+                bundle.putString("shopId", mDetailBean.getShopId());
+                bundle.putString("contentId", mId);
                 MyApplication.openActivity(mContext, ReportActivity.class, bundle);
                 break;
             case R.id.tv_business:
