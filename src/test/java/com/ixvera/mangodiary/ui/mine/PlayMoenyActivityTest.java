@@ -1,0 +1,102 @@
+package com.ixvera.mangodiary.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.widget.EditText;
+
+import com.ixvera.mangodiary.AppTest;
+import com.ixvera.mangodiary.MyApplication;
+import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.ui.mine.activity.PlayMoenyActivity;
+import com.ixvera.mangodiary.ui.mine.activity.ZeroPaySuccessActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J13: balance payment with the pay password; Alipay and WeChat end unpaid. */
+public class PlayMoenyActivityTest extends AppTest {
+
+    /** Opened as OrderListAdapter's pay button does, for the seeded unpaid order of 59.80. */
+    private PlayMoenyActivity open() {
+        login();
+        MyApplication.mPreferenceProvider.setIsPayPwd("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayMoenyActivity.class)
+                .putExtra("orderId", "NO202612160001").putExtra("orderMoney", "59.80").putExtra("isBalance", "1")
+                .putExtra("endTime", "2026-12-16 10:30:00").putExtra("orderPayId", "1");
+        PlayMoenyActivity activity = Robolectric.buildActivity(PlayMoenyActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private PlayMoenyActivity payByBalance(String password) {
+        PlayMoenyActivity activity = open();
+        click(activity, R.id.llyt_balance);
+        click(activity, R.id.tv_playmoney);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_pay_password)).setText(password);
+        settle();
+        return activity;
+    }
+
+    /** A tap; the bound listeners ignore a second tap until the main thread has run. */
+    private static void click(PlayMoenyActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+    }
+
+    private String orderStatus() {
+        return server.find("orders", "1").get("orderStatus").getAsString();
+    }
+
+    private String balance() {
+        return server.find("users", "1").get("money").getAsString();
+    }
+
+    @Test
+    public void balanceWithRightPasswordPays() {
+        PlayMoenyActivity activity = payByBalance("123456");
+        assertEquals("1", orderStatus());
+        assertEquals("940.20", balance());
+        assertEquals(ZeroPaySuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessage() {
+        PlayMoenyActivity activity = payByBalance("000000");
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", orderStatus());
+        assertEquals("1000.00", balance());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void alipayAndWechatEndUnpaid() {
+        for (String pkg : new String[]{"com.eg.android.AlipayGphone", "com.tencent.mm"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = pkg;
+            info.signatures = new Signature[]{new Signature("0123")};
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
+        PlayMoenyActivity activity = open();
+        click(activity, R.id.llyt_alipay);
+        click(activity, R.id.tv_playmoney);
+        settle();
+        await(() -> "支付取消！".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(activity, R.id.llyt_wx);
+        click(activity, R.id.tv_playmoney);
+        settle();
+        assertEquals("0", orderStatus());
+        assertEquals("1000.00", balance());
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
