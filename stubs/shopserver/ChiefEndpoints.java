@@ -48,7 +48,8 @@ final class ChiefEndpoints {
         });
         server.on(NetUrlUtils.QUERY_CHIEF_RULE, call -> rule(server, call.param("configName")));
 
-        server.on(NetUrlUtils.HOME_TOP_CLASSIFY, call -> server.table("homeCategories"));
+        // the top categories (pid "0") of the category tree
+        server.on(NetUrlUtils.HOME_TOP_CLASSIFY, call -> GoodsEndpoints.array(GoodsEndpoints.where(server.table("categories"), "pid", "0")));
         server.on(NetUrlUtils.CHIEF_SELECTOR, call -> ShopServer.page(
                 GoodsEndpoints.array(GoodsEndpoints.where(server.table("chiefScreens"), "type", call.param("type"))), call));
         server.on(NetUrlUtils.CHIEF_RECOMMEND_LIST, call -> {

@@ -114,9 +114,10 @@ public class ShopServer {
             }
             System.setProperty(PROPERTY, "http://127.0.0.1:" + sInstance.port() + ROOT);
             UserEndpoints.register(sInstance);
-            GoodsEndpoints.register(sInstance);
-            ChiefEndpoints.register(sInstance);
             OrderEndpoints.register(sInstance);
+            GoodsEndpoints.register(sInstance);
+            HomeEndpoints.register(sInstance);
+            ChiefEndpoints.register(sInstance);
             sInstance.mHttp.start();
         }
         return sInstance;

@@ -2,25 +2,26 @@ package com.ixvera.mangodiary.pop;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.ixvera.mangodiary.R;
 
-/** Bottom sheet offering to save an image. */
+/**
+ * Bottom sheet offering "保存图片" and "取消"; saving is left to the caller's listener.
+ */
 public class SaveImagePopup extends PopupWindow {
 
-    private OnSaveClickListener mOnSaveClickListener;
+    private OnSaveClickListener mListener;
 
     public SaveImagePopup(Activity context) {
         super(context);
-        View view = LayoutInflater.from(context).inflate(R.layout.pop_save_image, null);
+        View view = View.inflate(context, R.layout.pop_save_image, null);
         view.findViewById(R.id.tv_save).setOnClickListener(v -> {
             dismiss();
-            if (mOnSaveClickListener != null) {
-                mOnSaveClickListener.saveImage();
+            if (mListener != null) {
+                mListener.saveImage();
             }
         });
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
@@ -32,7 +33,7 @@ public class SaveImagePopup extends PopupWindow {
     }
 
     public void setOnSaveClickListener(OnSaveClickListener listener) {
-        mOnSaveClickListener = listener;
+        mListener = listener;
     }
 
     public interface OnSaveClickListener {
