@@ -80,6 +80,36 @@ final class ChiefEndpoints {
             return ShopServer.page(rows, call);
         });
 
+        // Paying the deposit: only the payment's parameters; the deposit stays unpaid (no payment
+        // provider confirms it here).
+        server.on(NetUrlUtils.GIVE_DEPOSIT_MONEY, call -> {
+            JsonObject user = call.user();
+            if (!"1".equals(str(user, "isChief", "0"))) {
+                throw new ShopServer.ApiException(500, "您还不是团长");
+            }
+            if ("1".equals(str(user, "isPayDeposit", "0"))) {
+                throw new ShopServer.ApiException(500, "押金已缴纳");
+            }
+            String money = rule(server, "chiefDepositMoney");
+            String type = call.param("paymentType");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("redMoney", "0");
+            answer.addProperty("payType", type);
+            answer.addProperty("payMoney", money);
+            if ("2".equals(type)) {
+                answer.addProperty("aliMsg", "out_trade_no=deposit_" + user.get("id").getAsString() + "&total_amount=" + money);
+            } else {
+                JsonObject wechat = new JsonObject();
+                wechat.addProperty("appid", "wx_stand_in");
+                wechat.addProperty("partnerid", "stand_in");
+                wechat.addProperty("prepayid", "prepay_deposit_" + user.get("id").getAsString());
+                wechat.addProperty("noncestr", "nonce");
+                wechat.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                wechat.addProperty("sign", "unsigned");
+                answer.add("wechatMsg", wechat);
+            }
+            return answer;
+        });
         server.on(NetUrlUtils.DEPOSIT_DETAIL, call -> ShopServer.page(GoodsEndpoints.array(
                 GoodsEndpoints.where(server.table("chiefDeposits"), "userId", call.user().get("id").getAsString())), call));
         server.on(NetUrlUtils.DEPOSIT_BACK_APPLY, call -> {

@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixvera.mangodiary.AppTest;
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefApplyActivity;
+import com.ixvera.mangodiary.ui.mine.activity.ChiefDepositListActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefGoodsListActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefNickNameActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefProbationActivity;
@@ -34,6 +38,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J25: applying as a group leader (chief), the probation screen, the goods to promote and the deposit. */
@@ -114,6 +119,19 @@ public class ChiefTest extends AppTest {
         PlayMoenyActivity pay = next(activity, PlayMoenyActivity.class);
         assertEquals("2", pay.getIntent().getStringExtra("jumpType"));
         assertEquals("¥500.00", text(pay, R.id.tv_playmoeny_money));
+
+        // Alipay answers unpaid here: the deposit stays unpaid
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        alipay.signatures = new Signature[]{new Signature("0123")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        pay.findViewById(R.id.llyt_alipay).performClick();
+        shadowOf(pay.getMainLooper()).idle();
+        pay.findViewById(R.id.tv_playmoney).performClick();
+        settle();
+        await(() -> "支付取消！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", server.find("users", "1").get("isPayDeposit").getAsString());
+        assertFalse(pay.isFinishing());
     }
 
     /** The goods of the 爆款 tab on the page shown. */
@@ -157,5 +175,53 @@ public class ChiefTest extends AppTest {
         activity.findViewById(R.id.btn_sure).performClick();
         settle();
         assertEquals("[赣南脐橙5斤装]", shownGoods(activity).toString());
+    }
+
+    /** A chief whose trial is over, with the deposit state given (server data as after paying). */
+    private ChiefProbationActivity chiefAfterTrial(String isPayDeposit, String depositMoney) {
+        login();
+        JsonObject user = server.find("users", "1");
+        user.addProperty("isChief", "1");
+        user.addProperty("chiefName", "老团长");
+        user.addProperty("probationTime", "");
+        user.addProperty("isPayDeposit", isPayDeposit);
+        user.addProperty("depositMoney", depositMoney);
+        user.addProperty("isRefundExamine", "0");
+        ChiefProbationActivity activity = Robolectric.buildActivity(ChiefProbationActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    @Test
+    public void trialOverWithoutDepositCannotPromote() {
+        ChiefProbationActivity activity = chiefAfterTrial("0", "0");
+        assertEquals("试用期已过，请及时缴纳押金", text(activity, R.id.tv_time));
+        activity.findViewById(R.id.tv_extension).performClick();
+        assertEquals("请先缴纳押金", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void paidChiefSeesTheDepositAndAsksItBack() {
+        server.table("chiefDeposits").add(JsonParser.parseString(
+                "{\"id\": \"1\", \"userId\": \"1\", \"title\": \"缴纳押金\", \"sign\": \"+\", \"changeMoney\": \"500.00\", \"createTime\": \"2026-12-01 10:00:00\"}"));
+        ChiefProbationActivity probation = chiefAfterTrial("1", "500.00");
+        assertEquals("已缴纳押金", text(probation, R.id.tv_time));
+        assertEquals("押金明细", text(probation, R.id.tv_deposit));
+
+        probation.findViewById(R.id.tv_deposit).performClick();
+        ChiefDepositListActivity deposit = next(probation, ChiefDepositListActivity.class);
+        settle();
+        assertEquals("500.00", text(deposit, R.id.tv_watch_sum));
+        RecyclerView records = deposit.findViewById(R.id.rv_system);
+        assertEquals(1, records.getAdapter().getItemCount());
+
+        deposit.findViewById(R.id.tv_deposit_return).performClick();
+        settle();
+        assertEquals("1", server.find("users", "1").get("isRefundExamine").getAsString());
+        assertEquals("押金退回审核中", text(deposit, R.id.tv_deposit_return));
+        assertEquals("押金退回审核中...", text(probation, R.id.tv_time));
+        deposit.findViewById(R.id.tv_deposit_return).performClick();
+        assertEquals("押金退回审核中", ShadowToast.getTextOfLatestToast());
     }
 }
