@@ -21,6 +21,7 @@ import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.ui.home.activity.GoodsDetailActivity;
 import com.ixvera.mangodiary.ui.home.activity.PosterActivity;
 import com.ixvera.mangodiary.ui.login.LoginActivity;
+import com.ixvera.mangodiary.ui.message.activity.ChatActivity2;
 import com.ixvera.mangodiary.ui.mine.activity.SubmitOrderActivity;
 
 import org.junit.Test;
@@ -148,5 +149,21 @@ public class GoodsDetailActivityTest extends AppTest {
         settle();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, server.table("collections").size());
+    }
+
+    @Test
+    public void customerServiceOpensChatOrSaysOffline() {
+        login();
+        GoodsDetailActivity activity = open("1");
+        activity.findViewById(R.id.tv_customer).performClick();
+        settle();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity2.class.getName(), chat.getComponent().getClassName());
+        assertEquals("kf_shop1", chat.getStringExtra("kfAccount"));
+
+        GoodsDetailActivity other = open("13");
+        other.findViewById(R.id.tv_customer).performClick();
+        settle();
+        assertEquals("客服不在线", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,6 +3,7 @@ package com.ixvera.mangodiary.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.ixvera.mangodiary.AppTest;
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.mangodiary.ui.home.activity.ShopActivity;
+import com.ixvera.mangodiary.ui.home.activity.ShopDetailActivity;
 import com.ixvera.mangodiary.ui.home.bean.ShopBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -82,5 +84,14 @@ public class ShopActivityTest extends AppTest {
         ShopActivity activity = open("2");
         assertEquals(1, goods(activity).getItemCount());
         assertEquals("已关注", ((TextView) activity.findViewById(R.id.tv_collection)).getText().toString());
+    }
+
+    @Test
+    public void headerOpensShopDetailWithTheShop() {
+        ShopActivity activity = open("1");
+        activity.findViewById(R.id.tv_shop_name).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ShopDetailActivity screen = Robolectric.buildActivity(ShopDetailActivity.class, detail).setup().get();
+        assertTrue(((TextView) screen.findViewById(R.id.tv_content)).getText().toString().startsWith("芒果优选旗舰店"));
     }
 }
