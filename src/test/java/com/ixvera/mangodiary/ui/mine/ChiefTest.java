@@ -224,4 +224,27 @@ public class ChiefTest extends AppTest {
         deposit.findViewById(R.id.tv_deposit_return).performClick();
         assertEquals("押金退回审核中", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void sampleTabListsFreeSamplesAndOpensTheirRule() {
+        ChiefProbationActivity probation = probation();
+        probation.findViewById(R.id.tv_extension).performClick();
+        ChiefGoodsListActivity activity = next(probation, ChiefGoodsListActivity.class);
+        settle();
+        ViewPager pages = activity.findViewById(R.id.vp_content);
+        View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
+        ((XTabLayout) page.findViewById(R.id.xTablayout)).getTabAt(3).select();
+        settle();
+        ViewPager tabs = page.findViewById(R.id.vp_content);
+        View samples = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(3).getView();
+        RecyclerView list = samples.findViewById(R.id.rv_video);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("赣南脐橙5斤装", ((ItemChiefBean) ((AFinalRecyclerViewAdapter<?>) list.getAdapter()).getItem(0)).getGoodsName());
+
+        samples.findViewById(R.id.tv_rule).performClick();
+        settle();
+        Intent rule = shadowOf(activity).getNextStartedActivity();
+        assertEquals("样品领取规则", rule.getStringExtra("title"));
+        assertTrue(rule.getStringExtra("url").contains("免费领取3件样品"));
+    }
 }
