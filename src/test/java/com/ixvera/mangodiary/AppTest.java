@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.ixvera.mangodiary.http.BaseOkHttpClient;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,12 @@ public abstract class AppTest {
     public void startServer() {
         server = ShopServer.start();
         server.reset();
+    }
+
+    /** Runs what the test left queued (e.g. ButterKnife's re-enabling of clicks), so it can't leak. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs the seeded user in, as LoginActivity leaves it. */

@@ -16,10 +16,13 @@ import com.ixvera.mangodiary.ui.NormalWebViewActivity;
 import com.ixvera.mangodiary.ui.home.activity.GoodsDetailActivity;
 import com.ixvera.mangodiary.ui.home.activity.LimitTime2Activity;
 import com.ixvera.mangodiary.ui.home.activity.PharmacyActivity;
+import com.ixvera.mangodiary.ui.home.activity.SpecialtyFoodActivity;
+import com.ixvera.mangodiary.ui.home.activity.SuperSpellingActivity;
 import com.ixvera.mangodiary.ui.login.LoginActivity;
 import com.ixvera.mangodiary.ui.main.MainActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefApplyActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefProbationActivity;
+import com.ixvera.mangodiary.ui.video.activity.VideoGoodsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
@@ -52,6 +55,12 @@ public class HomeSelectedFragmentTest extends AppTest {
             }
         }
         throw new AssertionError("no menu entry " + name);
+    }
+
+    /** A tap; bound clicks take the next one only after the main thread has run. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private Intent next(MainActivity activity) {
@@ -107,6 +116,51 @@ public class HomeSelectedFragmentTest extends AppTest {
         intent = next(activity);
         assertEquals(PharmacyActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("药房", intent.getStringExtra("name"));
+    }
+
+    @Test
+    public void activityImagesAndAdsOpenTheirScreens() {
+        login();
+        MainActivity activity = home();
+        click(activity.findViewById(R.id.iv_hot1));
+        assertEquals(LimitTime2Activity.class.getName(), next(activity).getComponent().getClassName());
+        click(activity.findViewById(R.id.iv_good1));
+        assertEquals(SuperSpellingActivity.class.getName(), next(activity).getComponent().getClassName());
+        click(activity.findViewById(R.id.rlyt_hot1));
+        Intent intent = next(activity);
+        assertEquals(SpecialtyFoodActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("好吃专区", intent.getStringExtra("title"));
+        click(activity.findViewById(R.id.rlyt_hot2));
+        assertEquals("https://www.example.com/fruit", next(activity).getStringExtra("url"));
+        RecyclerView list = activity.findViewById(R.id.rv_recommend);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals(VideoGoodsActivity.class.getName(), next(activity).getComponent().getClassName());
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        assertEquals("2", next(activity).getStringExtra("id"));
+
+        menu(activity.findViewById(R.id.fl_content), "超级拼团").performClick();
+        intent = next(activity);
+        SuperSpellingActivity zone = Robolectric.buildActivity(SuperSpellingActivity.class, intent).setup().get();
+        assertEquals("超级拼团", ((TextView) zone.findViewById(R.id.title_text)).getText().toString());
+    }
+
+    @Test
+    public void missingTopSectionIsFetchedAgainOnTap() {
+        login();
+        com.google.gson.JsonElement config = server.table("homeConfig").remove(0);
+        MainActivity activity = home();
+        click(activity.findViewById(R.id.iv_hot1));
+        assertEquals(null, next(activity));
+        click(activity.findViewById(R.id.rlyt_hot1));
+        settle();
+        assertEquals("数据异常，请稍后再试...", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, next(activity));
+
+        server.table("homeConfig").add(config);
+        click(activity.findViewById(R.id.rlyt_hot1));
+        settle();
+        click(activity.findViewById(R.id.rlyt_hot1));
+        assertEquals(SpecialtyFoodActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test

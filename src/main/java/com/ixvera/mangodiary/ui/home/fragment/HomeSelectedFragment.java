@@ -816,14 +816,14 @@ public class HomeSelectedFragment extends LazyBaseFragments {
         // One bundle serves every case; only the branch taken fills it.
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            // Both seckill images ask for login first. When seckillShow is 1, they open the
-            // flash-sale list. Otherwise they open the activity screen with the top section's
+            // Both seckill images ask for login first, and do nothing until the top section has
+            // loaded. When seckillShow is 1, they open the flash-sale list. Otherwise they open the activity screen with the top section's
             // activity id and name.
             case R.id.iv_hot1:
             case R.id.iv_hot2:
                 if(LoginCheckUtils.check()){
                     LoginCheckUtils.showLogin(mContext);
-                }else{
+                }else if(mSelectNewBean!=null){
                     //秒杀
                     if("1".equals(mSelectNewBean.getSeckillShow())){
                         //在首页展示
@@ -853,7 +853,7 @@ public class HomeSelectedFragment extends LazyBaseFragments {
                     // Without top-section data there is no ad to follow, so the user is asked to
                     // try again.
                     if(mSelectNewBean==null){
-                        getRecommendList();
+                        getBannerList();
                         ToastUtils.show(mContext, "数据异常，请稍后再试...");
                     }else{
                         if(mSelectNewBean.getAdvertisementList()!=null&&mSelectNewBean.getAdvertisementList().size()>0){
@@ -887,7 +887,7 @@ public class HomeSelectedFragment extends LazyBaseFragments {
                     LoginCheckUtils.showLogin(mContext);
                 }else{
                     if(mSelectNewBean==null){
-                        getRecommendList();
+                        getBannerList();
                         ToastUtils.show(mContext, "数据异常，请稍后再试...");
                     }else{
                         if(mSelectNewBean.getAdvertisementList()!=null&&mSelectNewBean.getAdvertisementList().size()>0){
