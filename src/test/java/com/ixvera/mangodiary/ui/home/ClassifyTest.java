@@ -106,6 +106,21 @@ public class ClassifyTest extends AppTest {
     }
 
     @Test
+    public void moreListPicksATab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherClassifyActivity.class).putExtra("id", "11");
+        OtherClassifyActivity sub = Robolectric.buildActivity(OtherClassifyActivity.class, intent).setup().get();
+        settle();
+        sub.findViewById(R.id.iv_more).performClick();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.view.ViewGroup list = popup.getContentView().findViewById(R.id.llyt_list);
+        assertEquals(3, list.getChildCount());
+        assertEquals("苹果梨", ((TextView) list.getChildAt(2)).getText().toString());
+        list.getChildAt(2).performClick();
+        assertEquals(3, ((ViewPager) sub.findViewById(R.id.vp_content)).getCurrentItem());
+        assertTrue(((XTabLayout) sub.findViewById(R.id.xTablayout)).getTabAt(3).isSelected());
+    }
+
+    @Test
     public void activityZoneListsItsCategoriesAndGoods() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PharmacyActivity.class)
                 .putExtra("activityId", "13").putExtra("name", "药房");
