@@ -17,6 +17,7 @@ import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.ui.NormalWebViewActivity;
 import com.ixvera.mangodiary.ui.mine.activity.AddressActivity;
 import com.ixvera.mangodiary.ui.mine.activity.PlayMoenyActivity;
+import com.ixvera.mangodiary.ui.mine.activity.SampleOrderListActivity;
 import com.ixvera.mangodiary.ui.mine.activity.SubmitOrderActivity;
 
 import org.junit.Test;
@@ -29,10 +30,14 @@ public class SubmitOrderActivityTest extends AppTest {
 
     /** Opened as GoodsDetailActivity's buy-now does: 2 x sku "11" at 29.90. */
     private SubmitOrderActivity open() {
+        return open("");
+    }
+
+    private SubmitOrderActivity open(String isSample) {
         login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitOrderActivity.class)
                 .putExtra("type", "1").putExtra("number", 2).putExtra("specId", "11").putExtra("orderType", "")
-                .putExtra("liveId", "").putExtra("shareUserId", "null").putExtra("isSample", "");
+                .putExtra("liveId", "").putExtra("shareUserId", "null").putExtra("isSample", isSample);
         SubmitOrderActivity activity = Robolectric.buildActivity(SubmitOrderActivity.class, intent).setup().get();
         settle();
         return activity;
@@ -95,6 +100,20 @@ public class SubmitOrderActivityTest extends AppTest {
         settle();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.table("orders").size());
+    }
+
+    @Test
+    public void sampleIsFreeAndEndsAtSampleOrders() {
+        SubmitOrderActivity activity = open("1");
+        assertEquals("¥0", text(activity, R.id.tv_real_price));
+        activity.findViewById(R.id.llyt_submit).performClick();
+        settle();
+        JsonObject order = server.table("orders").get(1).getAsJsonObject();
+        assertEquals("0.00", order.get("payMoney").getAsString());
+        assertEquals("1", order.get("isSample").getAsString());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        SampleOrderListActivity list = Robolectric.buildActivity(SampleOrderListActivity.class, next).setup().get();
+        assertEquals("样品订单", text(list, R.id.title_text));
     }
 
     @Test
