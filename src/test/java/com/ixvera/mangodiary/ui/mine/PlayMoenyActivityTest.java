@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.ixvera.mangodiary.AppTest;
 import com.ixvera.mangodiary.MyApplication;
 import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.ui.mine.activity.PayPwdActivity;
 import com.ixvera.mangodiary.ui.mine.activity.PlayMoenyActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ZeroPaySuccessActivity;
 
@@ -75,6 +76,17 @@ public class PlayMoenyActivityTest extends AppTest {
         assertEquals("0", orderStatus());
         assertEquals("1000.00", balance());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void balanceWithoutPayPasswordAsksToSetOne() {
+        PlayMoenyActivity activity = open();
+        MyApplication.mPreferenceProvider.setIsPayPwd("0");
+        click(activity, R.id.llyt_balance);
+        click(activity, R.id.tv_playmoney);
+        assertEquals("未设置支付密码", ShadowToast.getTextOfLatestToast());
+        assertEquals(PayPwdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("0", orderStatus());
     }
 
     @Test
