@@ -103,6 +103,20 @@ public class SubmitOrderActivityTest extends AppTest {
     }
 
     @Test
+    public void cartCheckoutOrdersTheCartRows() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitOrderActivity.class)
+                .putExtra("type", "2").putExtra("carId", "1"); // as OrderListAdapter's rebuy opens it
+        SubmitOrderActivity activity = Robolectric.buildActivity(SubmitOrderActivity.class, intent).setup().get();
+        settle();
+        assertEquals("¥56.00", text(activity, R.id.tv_real_price)); // 59.00 - 3.00 deduction
+        activity.findViewById(R.id.llyt_submit).performClick();
+        settle();
+        assertEquals("56.00", server.table("orders").get(1).getAsJsonObject().get("payMoney").getAsString());
+        assertEquals(0, server.table("carts").size());
+    }
+
+    @Test
     public void sampleIsFreeAndEndsAtSampleOrders() {
         SubmitOrderActivity activity = open("1");
         assertEquals("¥0", text(activity, R.id.tv_real_price));
