@@ -32,9 +32,9 @@ public abstract class AppTest {
         server.reset();
     }
 
-    /** Runs what the test left queued (e.g. ButterKnife's re-enabling of clicks), so it can't leak. */
+    /** Runs what the test left posted: ButterKnife's click debounce re-enables clicks app-wide there. */
     @After
-    public void idleMainLooper() {
+    public void runPosted() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
