@@ -114,6 +114,7 @@ public class ShopServer {
             }
             System.setProperty(PROPERTY, "http://127.0.0.1:" + sInstance.port() + ROOT);
             UserEndpoints.register(sInstance);
+            MineEndpoints.register(sInstance);
             sInstance.mHttp.start();
         }
         return sInstance;
