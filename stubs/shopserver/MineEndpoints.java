@@ -122,6 +122,34 @@ final class MineEndpoints {
             return null;
         });
 
+        server.on(NetUrlUtils.ORDER_GOODS_EVALUATE, call -> {
+            JsonObject user = call.user();
+            String content = call.param("content");
+            for (JsonElement row : orders(server, user, false)) {
+                for (JsonElement element : row.getAsJsonObject().getAsJsonArray("orderGoodsDetailsVOList")) {
+                    JsonObject line = element.getAsJsonObject();
+                    if (call.param("id").equals(str(line, "id"))) {
+                        if (line.has("isEvaluate") && line.get("isEvaluate").getAsInt() == 1) {
+                            throw new ShopServer.ApiException(500, "已评价过该商品");
+                        }
+                        JsonArray evaluates = server.table("evaluates");
+                        JsonObject evaluate = new JsonObject();
+                        evaluate.addProperty("id", nextId(evaluates));
+                        evaluate.add("goodsId", line.get("goodsId"));
+                        evaluate.add("nickname", user.get("nickname"));
+                        evaluate.add("avatar", user.get("avatar"));
+                        evaluate.addProperty("content", content);
+                        evaluate.addProperty("score", call.intParam("score", 5));
+                        evaluate.add("skuName", line.get("skuName"));
+                        evaluate.addProperty("createTime", now());
+                        evaluates.add(evaluate);
+                        line.addProperty("isEvaluate", 1);
+                        return null;
+                    }
+                }
+            }
+            throw new ShopServer.ApiException(404, "数据不存在");
+        });
         server.on(NetUrlUtils.ORDER_APPLY_REFOUND, call -> {
             JsonObject user = call.user();
             String lineId = call.param("id");
