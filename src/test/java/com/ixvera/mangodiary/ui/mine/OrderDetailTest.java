@@ -1,0 +1,103 @@
+package com.ixvera.mangodiary.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import com.google.gson.JsonObject;
+import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.ui.mine.activity.ApplyRefundActivity;
+import com.ixvera.mangodiary.ui.mine.activity.OrderDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J15: the detail shows the order; cancel with a reason, confirm, delete and an item's refund reach the server. */
+public class OrderDetailTest extends OrderTestBase {
+
+    private OrderDetailActivity open(String id) {
+        return open(OrderDetailActivity.class, new Intent().putExtra("id", id));
+    }
+
+    @Test
+    public void showsTheOrderAndCancelsItWithAReason() {
+        OrderDetailActivity activity = open("101");
+        assertEquals("待付款", text(activity.getWindow().getDecorView(), R.id.tv_statue));
+        assertEquals("收货人：张三", text(activity.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("芒果日记自营店", text(activity.getWindow().getDecorView(), R.id.tv_shop_name));
+        assertEquals("¥29.90", text(activity.getWindow().getDecorView(), R.id.tv_real_price));
+        assertEquals("赣南脐橙5斤装", text(row(activity.findViewById(R.id.rlv_detail), 0), R.id.tv_name));
+
+        activity.findViewById(R.id.tv_cancel).performClick();
+        tapPopup(R.id.tv_submit);
+        assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
+        RadioGroup reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rg_reason);
+        reasons.getChildAt(0).performClick();
+        tapPopup(R.id.tv_submit);
+        assertEquals("0", order("101").get("orderStatus").getAsString());
+        assertEquals("不想要了", order("101").get("cancelReason").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void confirmReceipt() {
+        OrderDetailActivity activity = open("103");
+        activity.findViewById(R.id.tv_pay).performClick();
+        tapPopup(R.id.tv_submit);
+        assertEquals("5", order("103").get("orderStatus").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void deleteACancelledOrder() {
+        OrderDetailActivity activity = open("106");
+        assertEquals("删除订单", text(activity.getWindow().getDecorView(), R.id.tv_cancel));
+        activity.findViewById(R.id.tv_cancel).performClick();
+        tapPopup(R.id.tv_submit);
+        assertTrue(order("106").has("deleted"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void refundRequestOfAnItem() {
+        OrderDetailActivity activity = open("102");
+        row(activity.findViewById(R.id.rlv_detail), 0).findViewById(R.id.tv_refund).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ApplyRefundActivity apply = open(ApplyRefundActivity.class, intent);
+        assertEquals("云南蓝莓4盒", text(row(apply.findViewById(R.id.rlv_goods), 0), R.id.tv_name));
+
+        apply.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请填写退款原因", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.table("refunds").size());
+
+        ((EditText) apply.findViewById(R.id.edt_reason)).setText("买多了");
+        apply.findViewById(R.id.rb_received).performClick();
+        apply.findViewById(R.id.tv_submit).performClick();
+        settle();
+        JsonObject refund = server.table("refunds").get(2).getAsJsonObject();
+        assertEquals("1021", refund.get("orderGoodsId").getAsString());
+        assertEquals("买多了", refund.get("refundReason").getAsString());
+        assertEquals(2, refund.get("shippingStatus").getAsInt());
+        assertEquals("59.00", refund.get("refundRequireMoney").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(apply).getResultCode());
+    }
+
+    @Test
+    public void aSecondRefundOfTheSameItemIsRefused() {
+        ApplyRefundActivity apply = open(ApplyRefundActivity.class, new Intent().putExtra("bean",
+                new com.google.gson.Gson().fromJson("{\"id\":\"1071\",\"goodsName\":\"云南蓝莓4盒\"}", com.ixvera.mangodiary.ui.mine.bean.DetailGoodsBean.class)));
+        ((EditText) apply.findViewById(R.id.edt_reason)).setText("不想要了");
+        apply.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertEquals("已申请过退款", ShadowToast.getTextOfLatestToast());
+        assertFalse(apply.isFinishing());
+    }
+}

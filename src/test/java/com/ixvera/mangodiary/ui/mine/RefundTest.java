@@ -1,0 +1,63 @@
+package com.ixvera.mangodiary.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.ui.mine.activity.OrderActivity;
+import com.ixvera.mangodiary.ui.mine.activity.RefundDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J16: the after-sale tab lists the refunds; the detail shows one; cancelling it reaches the server. */
+public class RefundTest extends OrderTestBase {
+
+    private RefundDetailActivity openFromList() {
+        OrderActivity orders = open(OrderActivity.class, new Intent().putExtra("index", 5));
+        RecyclerView list = tabList(orders, 5);
+        assertEquals(2, count(list));
+        View row = row(list, 0);
+        assertEquals("退款中", text(row, R.id.tv_statue));
+        assertEquals("云南蓝莓4盒", text(row, R.id.tv_name));
+        assertEquals("退款成功", text(row(list, 1), R.id.tv_statue));
+        row.performClick();
+        Intent detail = shadowOf(orders).getNextStartedActivityForResult().intent;
+        return open(RefundDetailActivity.class, detail);
+    }
+
+    @Test
+    public void listDetailAndCancel() {
+        RefundDetailActivity activity = openFromList();
+        View screen = activity.getWindow().getDecorView();
+        assertEquals("申请退款中，等待商家处理", text(screen, R.id.tv_statue));
+        assertEquals("不想要了", text(screen, R.id.tv_refund_reason));
+        assertEquals("未收到货", text(screen, R.id.tv_refund_statue));
+        assertEquals("¥59.00", text(screen, R.id.tv_refund_price));
+        assertEquals("MG2026120107", text(screen, R.id.tv_order_number));
+
+        activity.findViewById(R.id.tv_cancel_apply).performClick();
+        tapPopup(R.id.tv_submit);
+        assertEquals(1, server.table("refunds").size());
+        assertEquals(0, order("107").getAsJsonArray("orderGoodsDetailsVOList").get(0).getAsJsonObject().get("refundStatus").getAsInt());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRefundTheShopHasAnsweredCannotBeCancelled() {
+        RefundDetailActivity activity = openFromList();
+        server.find("refunds", "1").addProperty("refundStatus", "2");
+        activity.findViewById(R.id.tv_cancel_apply).performClick();
+        tapPopup(R.id.tv_submit);
+        assertEquals("没有可撤销的退款申请", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.table("refunds").size());
+        assertFalse(activity.isFinishing());
+    }
+}

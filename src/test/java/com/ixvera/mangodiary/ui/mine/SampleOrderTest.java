@@ -1,0 +1,62 @@
+package com.ixvera.mangodiary.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.ui.mine.activity.SampleOrderListActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J17: the tabs list the sample orders; returning a sample and confirming receipt reach the server. */
+public class SampleOrderTest extends OrderTestBase {
+
+    private SampleOrderListActivity open(int index) {
+        return open(SampleOrderListActivity.class, new Intent().putExtra("index", index));
+    }
+
+    @Test
+    public void tabsListTheSampleOrders() {
+        SampleOrderListActivity activity = open(0);
+        assertEquals(4, count(tabList(activity, 0)));
+        RecyclerView toDeliver = tabList(activity, 1);
+        assertEquals(1, count(toDeliver));
+        assertEquals("进行中", text(row(toDeliver, 0), R.id.tv_statue));
+        assertEquals(View.VISIBLE, row(toDeliver, 0).findViewById(R.id.ll_timer).getVisibility());
+    }
+
+    @Test
+    public void returnASample() {
+        RecyclerView done = tabList(open(3), 3);
+        assertEquals(2, count(done));
+        View row = row(done, 0);
+        assertEquals("退还样品", text(row, R.id.tv_pay));
+        row.findViewById(R.id.tv_pay).performClick();
+        tapPopup(R.id.tv_submit);
+        assertEquals("2", order("113").get("isSample").getAsString());
+        assertEquals("退还中", text(row(done, 0), R.id.tv_statue));
+        assertEquals("退还成功", text(row(done, 1), R.id.tv_statue));
+    }
+
+    @Test
+    public void confirmReceiptOfASample() {
+        View row = row(tabList(open(2), 2), 0);
+        row.findViewById(R.id.tv_pay).performClick();
+        tapPopup(R.id.tv_submit);
+        assertEquals("5", order("112").get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void aSampleAlreadyOnItsWayBackIsNotReturnedTwice() {
+        RecyclerView done = tabList(open(3), 3);
+        order("113").addProperty("isSample", "2");
+        row(done, 0).findViewById(R.id.tv_pay).performClick();
+        tapPopup(R.id.tv_submit);
+        assertEquals("该样品不能退还", ShadowToast.getTextOfLatestToast());
+    }
+}
