@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.base.BaseActivity;
 import com.ixvera.mangodiary.ui.home.fragment.HomeSelectedFragment;
+import com.ixvera.mangodiary.ui.mine.fragment.MineFragment;
 
 /**
  * The launcher: a bottom bar of the five tabs (home, video, live, forum, mine), each showing its
@@ -42,6 +43,8 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 0:
                 return new HomeSelectedFragment();
+            case 4:
+                return new MineFragment();
             default:
                 return null;
         }

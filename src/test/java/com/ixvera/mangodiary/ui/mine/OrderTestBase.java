@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.ixvera.mangodiary.AppTest;
 import com.ixvera.mangodiary.R;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,6 +54,12 @@ public abstract class OrderTestBase extends AppTest {
     protected void tapPopup(int id) {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
         settle();
+    }
+
+    /** Lets ButterKnife's click debouncing re-enable itself (a shared flag) before the next test. */
+    @After
+    public void runPosted() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected JsonObject order(String id) {

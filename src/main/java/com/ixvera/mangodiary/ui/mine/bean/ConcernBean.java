@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 /** Followed shop (MINE_CONCERN_LIST). */
 public class ConcernBean implements Serializable {
+    private String shopName;
+
     private String shopId;
     private int shopState;
 
@@ -13,5 +15,9 @@ public class ConcernBean implements Serializable {
 
     public int getShopState() {
         return shopState;
+    }
+
+    public String getShopName() {
+        return shopName;
     }
 }
