@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.ui.mine.activity.OrderDetailActivity;
 import com.ixvera.mangodiary.ui.mine.activity.SampleOrderListActivity;
 
 import org.junit.Test;
@@ -49,6 +50,17 @@ public class SampleOrderTest extends OrderTestBase {
         row.findViewById(R.id.tv_pay).performClick();
         tapPopup(R.id.tv_submit);
         assertEquals("5", order("112").get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void returnASampleFromItsDetail() {
+        OrderDetailActivity detail = open(OrderDetailActivity.class, new Intent().putExtra("id", "113").putExtra("isSample", "1"));
+        assertEquals("进行中", text(detail.getWindow().getDecorView(), R.id.tv_statue));
+        View item = row(detail.findViewById(R.id.rlv_detail), 0);
+        assertEquals("退还样品", text(item, R.id.tv_refund));
+        item.findViewById(R.id.tv_refund).performClick();
+        tapPopup(R.id.tv_submit);
+        assertEquals("2", order("113").get("isSample").getAsString());
     }
 
     @Test

@@ -637,8 +637,8 @@ public class OrderDetailActivity extends BaseActivity implements AFinalRecyclerV
      */
     private void backToShop(String orderId) {
         StyledDialogUtils.getInstance().loading(mContext);
-        // Sample return sends the id as "orderId", unlike the other order calls, which use "id".
-        BaseOkHttpClient.newBuilder().url(NetUrlUtils.ORDER_BACKTOSHOP).addParam("orderId", "" + orderId).post().build().enqueue(mContext, new BaseCallBack<String>() {
+        // Sample return sends the order id as "id", like the other order calls and the sample list.
+        BaseOkHttpClient.newBuilder().url(NetUrlUtils.ORDER_BACKTOSHOP).addParam("id", "" + orderId).post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String result, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
