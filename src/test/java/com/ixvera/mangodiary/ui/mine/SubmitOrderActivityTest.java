@@ -113,7 +113,7 @@ public class SubmitOrderActivityTest extends AppTest {
         assertEquals("¥56.00", text(activity, R.id.tv_real_price)); // 59.00 - 3.00 deduction
         activity.findViewById(R.id.llyt_submit).performClick();
         settle();
-        assertEquals("56.00", server.table("orders").get(1).getAsJsonObject().get("payMoney").getAsString());
+        assertEquals("56.00", server.table("orders").get(server.table("orders").size() - 1).getAsJsonObject().get("payMoney").getAsString());
         assertEquals(0, server.table("carts").size());
     }
 
@@ -123,7 +123,7 @@ public class SubmitOrderActivityTest extends AppTest {
         assertEquals("¥0", text(activity, R.id.tv_real_price));
         activity.findViewById(R.id.llyt_submit).performClick();
         settle();
-        JsonObject order = server.table("orders").get(1).getAsJsonObject();
+        JsonObject order = server.table("orders").get(server.table("orders").size() - 1).getAsJsonObject();
         assertEquals("0.00", order.get("payMoney").getAsString());
         assertEquals("1", order.get("isSample").getAsString());
         Intent next = shadowOf(activity).getNextStartedActivity();
