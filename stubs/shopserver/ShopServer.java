@@ -118,6 +118,7 @@ public class ShopServer {
             GoodsEndpoints.register(sInstance);
             HomeEndpoints.register(sInstance);
             ChiefEndpoints.register(sInstance);
+            MineEndpoints.register(sInstance);
             sInstance.mHttp.start();
         }
         return sInstance;
