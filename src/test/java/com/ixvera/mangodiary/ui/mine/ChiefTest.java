@@ -19,6 +19,7 @@ import com.ixvera.mangodiary.AppTest;
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefApplyActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefDepositListActivity;
+import com.ixvera.mangodiary.ui.mine.activity.ChiefDepositRuleActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefGoodsListActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefNickNameActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefProbationActivity;
@@ -223,6 +224,14 @@ public class ChiefTest extends AppTest {
         assertEquals("押金退回审核中...", text(probation, R.id.tv_time));
         deposit.findViewById(R.id.tv_deposit_return).performClick();
         assertEquals("押金退回审核中", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(deposit.getMainLooper()).idle();
+        deposit.findViewById(R.id.tv_rule).performClick();
+        ChiefDepositRuleActivity rule = next(deposit, ChiefDepositRuleActivity.class);
+        settle();
+        assertEquals("押金规则", text(rule, R.id.title_text));
+        assertEquals("<p>团长押金500元，试用期结束后缴纳，可申请退回。</p>",
+                shadowOf((android.webkit.WebView) rule.findViewById(R.id.web_content)).getLastLoadData().data);
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.ixvera.mangodiary.AppTest;
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.ui.mine.activity.OpenShopActivity;
+import com.ixvera.mangodiary.ui.mine.activity.ShopAgreementActivity;
 import com.ixvera.mangodiary.ui.mine.activity.StoreActivity;
 import com.ixvera.mangodiary.ui.mine.activity.SubmitActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -156,6 +157,12 @@ public class OpenShopTest extends AppTest {
         assertEquals("请选择店铺LOGO", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.table("shopApplies").size());
         assertFalse(store.isFinishing());
+
+        shadowOf(store.getMainLooper()).idle();
+        store.findViewById(R.id.tv_agreement).performClick();
+        ShopAgreementActivity agreement = ChiefTest.next(store, ShopAgreementActivity.class);
+        assertEquals("店铺协议", ((TextView) agreement.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(1, ((ViewGroup) agreement.findViewById(R.id.cv_list_container)).getChildCount());
     }
 
     @Test
