@@ -52,8 +52,10 @@ public class ChiefTest extends AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    private ChiefApplyActivity apply;
+
     private ChiefNickNameActivity nickname(String name) {
-        ChiefApplyActivity apply = Robolectric.buildActivity(ChiefApplyActivity.class).setup().get();
+        apply = Robolectric.buildActivity(ChiefApplyActivity.class).setup().get();
         apply.findViewById(R.id.tv_apply).performClick();
         ChiefNickNameActivity activity = next(apply, ChiefNickNameActivity.class);
         ((EditText) activity.findViewById(R.id.edt_nickname)).setText(name);
@@ -71,6 +73,7 @@ public class ChiefTest extends AppTest {
         assertEquals("芒果团长", user.get("chiefName").getAsString());
         assertEquals("申请已提交，请耐心等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+        assertTrue(apply.isFinishing());
     }
 
     @Test
