@@ -2,6 +2,7 @@ package com.ixvera.mangodiary.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,13 +11,21 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.androidkun.xtablayout.XTabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvera.mangodiary.AppTest;
 import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefApplyActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefDepositListActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefDepositRuleActivity;
@@ -25,22 +34,14 @@ import com.ixvera.mangodiary.ui.mine.activity.ChiefNickNameActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefProbationActivity;
 import com.ixvera.mangodiary.ui.mine.activity.PlayMoenyActivity;
 import com.ixvera.mangodiary.ui.mine.bean.ItemChiefBean;
-import com.ixvera.mangodiary.adapter.AFinalRecyclerViewAdapter;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
-
-import com.androidkun.xtablayout.XTabLayout;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J25: applying as a group leader (chief), the probation screen, the goods to promote and the deposit. */
 public class ChiefTest extends AppTest {
@@ -202,7 +203,7 @@ public class ChiefTest extends AppTest {
         assertEquals("试用期已过，请及时缴纳押金", text(activity, R.id.tv_time));
         activity.findViewById(R.id.tv_extension).performClick();
         assertEquals("请先缴纳押金", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -234,7 +235,7 @@ public class ChiefTest extends AppTest {
         settle();
         assertEquals("押金规则", text(rule, R.id.title_text));
         assertEquals("<p>团长押金500元，试用期结束后缴纳，可申请退回。</p>",
-                shadowOf((android.webkit.WebView) rule.findViewById(R.id.web_content)).getLastLoadData().data);
+                shadowOf((WebView) rule.findViewById(R.id.web_content)).getLastLoadData().data);
     }
 
     @Test
