@@ -1,0 +1,21 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2), whose native library cannot load on the JVM:
+// a user's public profile.
+package com.tencent.imsdk.v2;
+
+public class V2TIMUserInfo {
+    String userID = "";
+    String nickName = "";
+    String faceUrl = "";
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+}
