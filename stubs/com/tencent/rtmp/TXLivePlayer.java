@@ -17,13 +17,11 @@ public class TXLivePlayer {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ITXLivePlayListener listener;
-    private TXLivePlayConfig config = new TXLivePlayConfig();
     private TXCloudVideoView view;
     private String playUrl;
     private int playType;
     private boolean playing;
     private boolean paused;
-    private int volume = 100;
 
     public TXLivePlayer(Context context) {
     }
@@ -34,7 +32,6 @@ public class TXLivePlayer {
     }
 
     public void setConfig(TXLivePlayConfig config) {
-        this.config = config;
     }
 
     public void setPlayListener(ITXLivePlayListener listener) {
@@ -108,7 +105,6 @@ public class TXLivePlayer {
     }
 
     public void setVolume(int volume) {
-        this.volume = volume;
     }
 
     public void setAudioRoute(int route) {

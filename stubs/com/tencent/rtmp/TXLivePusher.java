@@ -19,29 +19,23 @@ public class TXLivePusher {
     private final TXBeautyManager beautyManager = new TXBeautyManager();
     private final TXAudioEffectManager audioEffectManager = new TXAudioEffectManager();
     private ITXLivePushListener listener;
-    private TXLivePushConfig config = new TXLivePushConfig();
     private TXCloudVideoView preview;
     private String pushUrl;
     private boolean pushing;
     private boolean paused;
     private boolean frontCamera = true;
     private boolean mute;
-    private boolean mirror;
-    private boolean screenCapture;
-    private int zoom = 1;
 
     public TXLivePusher(Context context) {
     }
 
     public void setConfig(TXLivePushConfig config) {
-        this.config = config;
     }
 
     public void setVideoQuality(int quality, boolean adjustBitrate, boolean adjustResolution) {
     }
 
     public void setMirror(boolean mirror) {
-        this.mirror = mirror;
     }
 
     public void setRenderRotation(int rotation) {
@@ -96,10 +90,10 @@ public class TXLivePusher {
 
     public void setMute(boolean mute) {
         this.mute = mute;
+        show();
     }
 
     public void startScreenCapture() {
-        screenCapture = true;
     }
 
     public void startCameraPreview(TXCloudVideoView view) {
@@ -128,9 +122,7 @@ public class TXLivePusher {
     }
 
     public boolean setZoom(int value) {
-        if (value < 1 || value > MAX_ZOOM) return false;
-        zoom = value;
-        return true;
+        return value >= 1 && value <= MAX_ZOOM;
     }
 
     public TXBeautyManager getBeautyManager() {
@@ -143,7 +135,7 @@ public class TXLivePusher {
 
     private void show() {
         if (preview == null) return;
-        String camera = frontCamera ? "前置摄像头" : "后置摄像头";
+        String camera = (frontCamera ? "前置摄像头" : "后置摄像头") + (mute ? " · 静音" : "");
         preview.showContent(!pushing ? camera : paused ? camera + " · 已暂停推流" : camera + " · 推流中");
     }
 

@@ -18,7 +18,6 @@ public class TXVodPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable end = this::onEnd;
     private ITXVodPlayListener listener;
-    private TXVodPlayConfig config = new TXVodPlayConfig();
     private TXCloudVideoView view;
     private String playUrl;
     private boolean playing;
@@ -50,7 +49,6 @@ public class TXVodPlayer {
     }
 
     public void setConfig(TXVodPlayConfig config) {
-        this.config = config;
     }
 
     /** Answers 0, or -1 for a missing URL. */

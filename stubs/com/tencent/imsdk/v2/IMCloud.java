@@ -94,6 +94,34 @@ public final class IMCloud {
         return true;
     }
 
+    /**
+     * Removes a group (as a backend does when a live room closes); the devices of its members, other
+     * than opUserID's, hear onGroupDismissed. False if there is no such group.
+     */
+    public static boolean dismissGroup(String groupID, String opUserID) {
+        final List<V2TIMManager> targets = new ArrayList<>();
+        final V2TIMGroupMemberInfo op;
+        synchronized (IMCloud.class) {
+            Group g = groups.remove(groupID);
+            if (g == null) {
+                return false;
+            }
+            V2TIMGroupMemberFullInfo member = g.members.get(opUserID);
+            op = view(member != null ? member : newMember(opUserID));
+            for (V2TIMManager d : devices) {
+                if (d.loginUser != null && !d.loginUser.equals(opUserID) && g.members.containsKey(d.loginUser)) {
+                    targets.add(d);
+                }
+            }
+        }
+        for (V2TIMManager d : targets) {
+            post(() -> {
+                for (V2TIMGroupListener l : d.groupListeners) l.onGroupDismissed(groupID, op);
+            });
+        }
+        return true;
+    }
+
     // ---- used by the SDK classes ----
 
     static void post(Runnable r) {

@@ -14,7 +14,6 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMManager {
-    public static final String GROUP_TYPE_WORK = "Work";
     public static final String GROUP_TYPE_PUBLIC = "Public";
     public static final String GROUP_TYPE_AVCHATROOM = "AVChatRoom";
 
@@ -100,43 +99,7 @@ public class V2TIMManager {
         return loginUser == null ? V2TIM_STATUS_LOGOUT : V2TIM_STATUS_LOGINED;
     }
 
-    public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
-        if (!loggedIn(callback)) return;
-        synchronized (IMCloud.class) {
-            V2TIMUserFullInfo u = IMCloud.user(loginUser);
-            u.setNickname(info.getNickName());
-            u.setFaceUrl(info.getFaceUrl());
-        }
-        IMCloud.ok(callback);
-    }
-
-    public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
-        if (!loggedIn(callback)) return;
-        List<V2TIMUserFullInfo> out = new ArrayList<>();
-        synchronized (IMCloud.class) {
-            for (String id : userIDList) {
-                out.add(IMCloud.user(id).copy());
-            }
-        }
-        IMCloud.ok(callback, out);
-    }
-
     // ---- groups ----
-
-    /** The creator owns the group; a null id gets a new one, which the callback answers. */
-    public void createGroup(String groupType, String groupID, String groupName, V2TIMValueCallback<String> callback) {
-        if (!loggedIn(callback)) return;
-        String id;
-        synchronized (IMCloud.class) {
-            id = groupID != null ? groupID : "@TGS#" + (IMCloud.groups.size() + 1);
-            while (groupID == null && IMCloud.groups.containsKey(id)) id += "0";
-            if (!IMCloud.createGroup(id, groupType, groupName, loginUser)) {
-                IMCloud.fail(callback, IMCloud.ERR_GROUP_ID_IN_USE, "group id has been used");
-                return;
-            }
-        }
-        IMCloud.ok(callback, id);
-    }
 
     /** Joining a group one is in already succeeds and changes nothing. */
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
@@ -175,11 +138,9 @@ public class V2TIMManager {
         IMCloud.ok(callback);
     }
 
-    /** Only the owner may dismiss; every member's devices hear onGroupDismissed. */
+    /** Only the owner may dismiss; the other members' devices hear onGroupDismissed. */
     public void dismissGroup(String groupID, V2TIMCallback callback) {
         if (!loggedIn(callback)) return;
-        final List<V2TIMManager> targets = new ArrayList<>();
-        final V2TIMGroupMemberInfo op;
         synchronized (IMCloud.class) {
             IMCloud.Group g = member(groupID, callback);
             if (g == null) return;
@@ -187,16 +148,7 @@ public class V2TIMManager {
                 IMCloud.fail(callback, IMCloud.ERR_NO_PERMISSION, "only the owner may dismiss the group");
                 return;
             }
-            op = IMCloud.view(g.members.get(loginUser));
-            for (V2TIMManager d : IMCloud.devices) {
-                if (d != this && d.loginUser != null && g.members.containsKey(d.loginUser)) targets.add(d);
-            }
-            IMCloud.groups.remove(groupID);
-        }
-        for (V2TIMManager d : targets) {
-            IMCloud.post(() -> {
-                for (V2TIMGroupListener l : d.groupListeners) l.onGroupDismissed(groupID, op);
-            });
+            IMCloud.dismissGroup(groupID, loginUser);
         }
         IMCloud.ok(callback);
     }

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 public class TXCloudVideoView extends FrameLayout {
     private final TextView content;
-    private boolean logDisabled;
-    private int lastEvent;
 
     public TXCloudVideoView(Context context) {
         this(context, null);
@@ -48,11 +46,9 @@ public class TXCloudVideoView extends FrameLayout {
     }
 
     public void disableLog(boolean disable) {
-        logDisabled = disable;
     }
 
-    /** Keeps the last event; the stand-in draws no log panel. */
+    /** The stand-in draws no log panel. */
     public void setLogText(Bundle status, Bundle event, int eventId) {
-        lastEvent = eventId;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
+import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
@@ -101,7 +102,7 @@ public abstract class AbsChatLayout extends LinearLayout {
 
     /** Opens the chat: its title, history and new messages. */
     public void setChatInfo(ChatInfo chatInfo) {
-        titleBar.setTitle(chatInfo.getChatName(), com.tencent.qcloud.tim.uikit.base.ITitleBarLayout.POSITION.MIDDLE);
+        titleBar.setTitle(chatInfo.getChatName(), ITitleBarLayout.POSITION.MIDDLE);
         getChatManager().setCurrentChatInfo(chatInfo);
         adapter.setDataSource(getChatManager().mCurrentProvider);
     }
