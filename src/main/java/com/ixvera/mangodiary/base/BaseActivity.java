@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.ixvera.commoncore.utils.StyledDialogUtils;
 import com.ixvera.commoncore.utils.ToastUtils;
 import com.ixvera.mangodiary.R;
+import com.tencent.qcloud.tim.uikit.modules.message.eventbus.MessageEventBus;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -22,7 +23,7 @@ import butterknife.ButterKnife;
 
 /**
  * Base of the app's screens: sets the layout, binds its views, registers the screen on EventBus
- * when it has @Subscribe methods, and fills the shared title bar.
+ * when it listens there, and fills the shared title bar.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -44,7 +45,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
         ButterKnife.bind(this);
-        if (hasSubscriber(getClass())) {
+        if (isUseEventBus()) {
             EventBus.getDefault().register(this);
         }
         View back = findViewById(R.id.title_back);
@@ -61,6 +62,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected boolean needStatusBarDarkText() {
         return true;
+    }
+
+    /** Whether the screen listens on EventBus: by default when it has @Subscribe methods. */
+    protected boolean isUseEventBus() {
+        return hasSubscriber(getClass());
+    }
+
+    /** An IM event; screens that listen for them override this with @Subscribe. */
+    public void onReceiveEvent(MessageEventBus event) {
     }
 
     protected void initTitle(String title) {
