@@ -114,6 +114,8 @@ public class ShopServer {
             }
             System.setProperty(PROPERTY, "http://127.0.0.1:" + sInstance.port() + ROOT);
             UserEndpoints.register(sInstance);
+            OrderEndpoints.register(sInstance);
+            GoodsEndpoints.register(sInstance);
             sInstance.mHttp.start();
         }
         return sInstance;
