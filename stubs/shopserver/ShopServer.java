@@ -116,6 +116,7 @@ public class ShopServer {
             UserEndpoints.register(sInstance);
             OrderEndpoints.register(sInstance);
             GoodsEndpoints.register(sInstance);
+            HomeEndpoints.register(sInstance);
             sInstance.mHttp.start();
         }
         return sInstance;
