@@ -132,6 +132,7 @@ final class OrderEndpoints {
         row.addProperty("shippingMoney", money(order.freight));
         row.addProperty("payMoney", money(pay));
         row.addProperty("isSample", sample ? "1" : "0");
+        row.addProperty("liveId", call.param("liveId", ""));
         row.addProperty("orderStatus", pay.signum() == 0 ? "1" : "0");
         row.addProperty("createTime", now(0));
         row.addProperty("endTime", now(30));

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.IMCloud;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -117,6 +118,7 @@ public class ShopServer {
             OrderEndpoints.register(sInstance);
             GoodsEndpoints.register(sInstance);
             HomeEndpoints.register(sInstance);
+            LiveEndpoints.register(sInstance);
             sInstance.mHttp.start();
         }
         return sInstance;
@@ -151,6 +153,8 @@ public class ShopServer {
             throw new IllegalStateException(e);
         }
         sessions.clear();
+        IMCloud.reset();
+        LiveEndpoints.openRooms(this);
     }
 
     /** Registers the handler of an app URL (a NetUrlUtils constant); only its path counts. */

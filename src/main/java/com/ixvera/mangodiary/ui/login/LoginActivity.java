@@ -10,6 +10,7 @@ import com.ixvera.mangodiary.api.NetUrlUtils;
 import com.ixvera.mangodiary.base.BaseActivity;
 import com.ixvera.mangodiary.http.BaseCallBack;
 import com.ixvera.mangodiary.http.BaseOkHttpClient;
+import com.ixvera.mangodiary.utils.IMLoginUtils;
 import com.ixvera.mangodiary.utils.PreferenceProvider;
 
 import org.json.JSONException;
@@ -72,6 +73,7 @@ public class LoginActivity extends BaseActivity {
                     toast(getString(R.string.toast_service_error));
                     return;
                 }
+                IMLoginUtils.login(mContext);
                 toast("登录成功");
                 finish();
             }

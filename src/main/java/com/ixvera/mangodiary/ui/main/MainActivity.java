@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.base.BaseActivity;
 import com.ixvera.mangodiary.ui.home.fragment.HomeSelectedFragment;
+import com.ixvera.mangodiary.ui.live.LiveFragment;
+import com.ixvera.mangodiary.utils.IMLoginUtils;
 
 /**
  * The launcher: a bottom bar of the five tabs (home, video, live, forum, mine), each showing its
@@ -35,6 +37,7 @@ public class MainActivity extends BaseActivity {
             }
         });
         tabs.check(R.id.rb_home);
+        IMLoginUtils.login(this);
     }
 
     /** The fragment of a tab; null for a tab whose screen is not in the build yet. */
@@ -42,6 +45,8 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 0:
                 return new HomeSelectedFragment();
+            case 2:
+                return new LiveFragment();
             default:
                 return null;
         }
