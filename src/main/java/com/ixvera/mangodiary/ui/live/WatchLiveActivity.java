@@ -201,9 +201,9 @@ public class WatchLiveActivity extends BaseActivity {
         //初始化旁路直播
         initTxPlayer();
 
-        //关注
+        //关注 (shown while the shop is not followed yet)
         if (!StringUtils.isEmpty(mInfoBean.getShopId())) {
-            if ("1".equals(mInfoBean.getIsFollowShop())) {
+            if ("0".equals(mInfoBean.getIsFollowShop())) {
                 tvConcern.setVisibility(View.VISIBLE);
             } else {
                 tvConcern.setVisibility(View.GONE);
