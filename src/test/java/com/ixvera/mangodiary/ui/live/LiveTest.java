@@ -23,7 +23,13 @@ import com.ixvera.mangodiary.MyApplication;
 import com.ixvera.mangodiary.ui.home.activity.GoodsClassifyActivity;
 import com.ixvera.mangodiary.ui.home.activity.OtherClassifyActivity;
 import com.ixvera.mangodiary.ui.home.adapter.HomeTabViewPagerAdapter;
+import com.ixvera.mangodiary.api.NetUrlUtils;
+import com.ixvera.mangodiary.ui.live.bean.OpenLiveBean;
+import com.ixvera.mangodiary.ui.login.LoginActivity;
 import com.ixvera.mangodiary.ui.main.MainActivity;
+import com.ixvera.mangodiary.ui.mine.activity.RealNameActivity;
+import com.ixvera.mangodiary.utils.LoginCheckUtils;
+import com.tencent.imsdk.v2.IMCloud;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
@@ -35,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -264,6 +272,101 @@ public class LiveTest extends AppTest {
         View profit = popup();
         assertTrue(shows(profit, "本场收益：¥29.90"));
         profit.findViewById(R.id.tv_submit).performClick();
+        assertTrue(open.isFinishing());
+    }
+
+    private WatchLiveActivity enterLiveOne() {
+        MainActivity main = liveTab();
+        row(main, 0).performClick();
+        settle();
+        return next(main, WatchLiveActivity.class);
+    }
+
+    private static String post(String url, String userId) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url)
+                .header("token", ShopServer.start().openSession(userId))
+                .post(okhttp3.RequestBody.create(null, new byte[0])).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    @Test
+    public void hostsGoodsPushAndCloseReachTheViewer() throws Exception {
+        login();
+        phone("81", new ArrayList<>());
+        WatchLiveActivity room = enterLiveOne();
+        post(NetUrlUtils.RECOMMEND_ADD_OR_DEL + "?liveGoodsId=2", "81");
+        settle();
+        assertTrue(screenShows(room, server.find("goods", "2").get("goodsName").getAsString()));
+        assertFalse(screenShows(room, "[自定义消息]"));
+        post(NetUrlUtils.RECOMMEND_ADD_OR_DEL + "?liveGoodsId=2", "81");
+        settle();
+        assertEquals(View.GONE, room.findViewById(R.id.rlyt_goods).getVisibility());
+
+        post(NetUrlUtils.LIVE_CLOSE + "?liveId=1", "81");
+        settle();
+        View closed = popup();
+        assertTrue(shows(closed, "主播已关播"));
+        closed.findViewById(R.id.tv_submit).performClick();
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void roomClosedAfterTheListWasShownSaysSo() {
+        login();
+        MainActivity main = liveTab();
+        server.find("lives", "1").addProperty("status", "3");
+        row(main, 0).performClick();
+        settle();
+        assertEquals("直播已结束", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void viewerWhoseRoomGroupIsGoneIsSentToLogIn() {
+        login();
+        WatchLiveActivity room = enterLiveOne();
+        room.finish();
+        IMCloud.dismissGroup("live_1", "81");
+        room = Robolectric.buildActivity(WatchLiveActivity.class, room.getIntent()).setup().get();
+        settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(room.isFinishing());
+        assertTrue(LoginCheckUtils.check());
+    }
+
+    @Test
+    public void unverifiedUserIsSentToRealNameBeforeGoingLive() {
+        login();
+        server.find("users", "1").addProperty("certificationStatus", "1");
+        MainActivity main = liveTab();
+        main.findViewById(R.id.iv_add).performClick();
+        settle();
+        assertEquals("未实名认证，请先认证", ShadowToast.getTextOfLatestToast());
+        assertEquals(RealNameActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void userWithoutShopCannotCreateALive() {
+        login();
+        server.table("shops").remove(server.find("shops", "81"));
+        PreLiveActivity pre = Robolectric.buildActivity(PreLiveActivity.class).setup().get();
+        ((EditText) pre.findViewById(R.id.edt_theme)).setText("试试");
+        pre.findViewById(R.id.tv_start).performClick();
+        settle();
+        assertEquals("请先开通店铺", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.table("lives").size());
+    }
+
+    @Test
+    public void onlyTheHostMayStartALive() {
+        login();
+        OpenLiveBean bean = new com.google.gson.Gson().fromJson("{groupId: 'live_1', pushUrl: 'rtmp://push.live.stand-in/live/1'}", OpenLiveBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenLiveActivity.class).putExtra("id", "1").putExtra("bean", bean);
+        OpenLiveActivity open = Robolectric.buildActivity(OpenLiveActivity.class, intent).setup().get();
+        settle();
+        assertEquals("无权操作", ShadowToast.getTextOfLatestToast());
         assertTrue(open.isFinishing());
     }
 }
