@@ -27,7 +27,9 @@ import com.ixvera.mangodiary.api.NetUrlUtils;
 import com.ixvera.mangodiary.ui.live.bean.OpenLiveBean;
 import com.ixvera.mangodiary.ui.login.LoginActivity;
 import com.ixvera.mangodiary.ui.main.MainActivity;
+import com.ixvera.mangodiary.ui.home.activity.GoodsDetailActivity;
 import com.ixvera.mangodiary.ui.mine.activity.RealNameActivity;
+import com.ixvera.mangodiary.ui.mine.activity.ReportActivity;
 import com.ixvera.mangodiary.utils.LoginCheckUtils;
 import com.tencent.imsdk.v2.IMCloud;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
@@ -83,8 +85,15 @@ public class LiveTest extends AppTest {
         ((ViewGroup) input.getChildAt(0)).getChildAt(2).performClick();
     }
 
-    private <T extends Activity> T next(Activity from, Class<T> cls) {
+    /** The next screen the activity opened (the system's permission question is passed over). */
+    static Intent started(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) intent = shadowOf(from).getNextStartedActivity();
+        return intent;
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = started(from);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
@@ -167,6 +176,11 @@ public class LiveTest extends AppTest {
         popup().findViewById(R.id.tv_recommend_goods).performClick();
         settle();
         assertEquals(1, goods.getAdapter().getItemCount());
+        row(goods, 0).performClick();
+        Intent detail = started(room);
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("id"));
+        assertEquals("1", detail.getStringExtra("liveId"));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
 
         room.findViewById(R.id.iv_close).performClick();
@@ -227,7 +241,7 @@ public class LiveTest extends AppTest {
         assertEquals("[1:欢迎欢迎]", viewerHeard.toString());
 
         open.findViewById(R.id.iv_car).performClick();
-        Intent intent = shadowOf(open).getNextStartedActivity();
+        Intent intent = started(open);
         ActivityController<LiveGoodsActivity> goodsScreen = Robolectric.buildActivity(LiveGoodsActivity.class, intent).setup();
         settle();
         LiveGoodsActivity goods = goodsScreen.get();
@@ -331,7 +345,7 @@ public class LiveTest extends AppTest {
         IMCloud.dismissGroup("live_1", "81");
         room = Robolectric.buildActivity(WatchLiveActivity.class, room.getIntent()).setup().get();
         settle();
-        assertEquals(LoginActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(room).getComponent().getClassName());
         assertTrue(room.isFinishing());
         assertTrue(LoginCheckUtils.check());
     }
@@ -368,5 +382,20 @@ public class LiveTest extends AppTest {
         settle();
         assertEquals("无权操作", ShadowToast.getTextOfLatestToast());
         assertTrue(open.isFinishing());
+    }
+
+    @Test
+    public void moreShowsReportForThisLive() {
+        login();
+        WatchLiveActivity room = enterLiveOne();
+        room.findViewById(R.id.iv_more).performClick();
+        settle();
+        assertEquals(View.VISIBLE, room.findViewById(R.id.iv_report).getVisibility());
+        room.findViewById(R.id.iv_report).performClick();
+        Intent report = started(room);
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(4, report.getIntExtra("type", 0));
+        assertEquals("1", report.getStringExtra("contentId"));
+        assertEquals(2131297111, R.id.iv_report);
     }
 }
