@@ -398,4 +398,19 @@ public class LiveTest extends AppTest {
         assertEquals("1", report.getStringExtra("contentId"));
         assertEquals(2131297111, R.id.iv_report);
     }
+
+    @Test
+    public void hostMutesAndSwitchesCamera() {
+        login();
+        PreLiveActivity pre = Robolectric.buildActivity(PreLiveActivity.class).setup().get();
+        ((EditText) pre.findViewById(R.id.edt_theme)).setText("夜间直播");
+        pre.findViewById(R.id.tv_start).performClick();
+        settle();
+        OpenLiveActivity open = next(pre, OpenLiveActivity.class);
+        open.findViewById(R.id.iv_sound).performClick();
+        settle();
+        open.findViewById(R.id.iv_switch).performClick();
+        settle();
+        assertEquals("后置摄像头 · 静音 · 推流中", ((TXCloudVideoView) open.findViewById(R.id.video_view)).getShownContent().toString());
+    }
 }
