@@ -9,6 +9,8 @@ import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.base.BaseActivity;
 import com.ixvera.mangodiary.ui.home.fragment.HomeSelectedFragment;
 import com.ixvera.mangodiary.ui.mine.fragment.MineFragment;
+import com.ixvera.mangodiary.ui.live.LiveFragment;
+import com.ixvera.mangodiary.utils.IMLoginUtils;
 
 /**
  * The launcher: a bottom bar of the five tabs (home, video, live, forum, mine), each showing its
@@ -36,6 +38,7 @@ public class MainActivity extends BaseActivity {
             }
         });
         tabs.check(R.id.rb_home);
+        IMLoginUtils.login(this);
     }
 
     /** The fragment of a tab; null for a tab whose screen is not in the build yet. */
@@ -45,6 +48,8 @@ public class MainActivity extends BaseActivity {
                 return new HomeSelectedFragment();
             case 4:
                 return new MineFragment();
+            case 2:
+                return new LiveFragment();
             default:
                 return null;
         }

@@ -55,7 +55,7 @@ public class MineTabTest extends OrderTestBase {
         assertEquals("2", text(tab, R.id.tv_unread_deliver));
         assertEquals("1", text(tab, R.id.tv_unread_receiver));
         assertEquals("1", text(tab, R.id.tv_unread_sale));
-        assertEquals("我要开店", text(tab, R.id.tv_open));
+        assertEquals("我的店铺", text(tab, R.id.tv_open)); // user 1 has shop 81 (seed-live.json)
         RecyclerView likes = tab.findViewById(R.id.rv_like);
         assertEquals(10, count(likes));
         assertEquals("猜你喜欢1号", text(row(likes, 0), R.id.tv_title));
