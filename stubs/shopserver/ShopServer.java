@@ -116,6 +116,8 @@ public class ShopServer {
             UserEndpoints.register(sInstance);
             GoodsEndpoints.register(sInstance);
             ChiefEndpoints.register(sInstance);
+            VideoEndpoints.register(sInstance);
+            ForumEndpoints.register(sInstance);
             sInstance.mHttp.start();
         }
         return sInstance;

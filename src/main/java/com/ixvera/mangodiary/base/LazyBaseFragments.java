@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
+import com.ixvera.commoncore.utils.ToastUtils;
+
 /**
  * Base of the app's fragments: inflates and binds the view, then loads the data once, the first
  * time the fragment is shown to the user.
@@ -31,6 +33,10 @@ public abstract class LazyBaseFragments extends Fragment {
     /** Called once, the first time the fragment is visible; subclasses fetch their data here. */
     protected void loadData() {
         mLoaded = true;
+    }
+
+    protected void toast(String msg) {
+        ToastUtils.show(mContext, msg);
     }
 
     @Override

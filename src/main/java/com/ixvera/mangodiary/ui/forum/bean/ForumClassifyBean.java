@@ -5,8 +5,13 @@ import java.io.Serializable;
 /** Forum category. */
 public class ForumClassifyBean implements Serializable {
     private String id;
+    private String name;
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 }

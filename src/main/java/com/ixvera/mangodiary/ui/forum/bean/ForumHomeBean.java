@@ -9,6 +9,10 @@ public class ForumHomeBean implements Serializable {
     private int likeNumber;
     private int isCollection;
     private int collectionNumber;
+    private String title;
+    private String content;
+    private String contentImgs;
+    private String shopName;
 
     public String getId() {
         return id;
@@ -44,5 +48,21 @@ public class ForumHomeBean implements Serializable {
 
     public void setCollectionNumber(int collectionNumber) {
         this.collectionNumber = collectionNumber;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getContentImgs() {
+        return contentImgs;
+    }
+
+    public String getShopName() {
+        return shopName;
     }
 }

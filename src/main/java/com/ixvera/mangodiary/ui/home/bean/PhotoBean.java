@@ -7,6 +7,10 @@ public class PhotoBean implements Serializable {
     private String img;
     private boolean video;
 
+    public String getImg() {
+        return img;
+    }
+
     public void setImg(String img) {
         this.img = img;
     }

@@ -7,6 +7,9 @@ public class ItemVideoBean implements Serializable {
     private String id;
     private String bidId;
     private int pageNo;
+    private String videoPic;
+    private String title;
+    private String playNum;
 
     public String getId() {
         return id;
@@ -18,5 +21,17 @@ public class ItemVideoBean implements Serializable {
 
     public int getPageNo() {
         return pageNo;
+    }
+
+    public String getVideoPic() {
+        return videoPic;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPlayNum() {
+        return playNum;
     }
 }

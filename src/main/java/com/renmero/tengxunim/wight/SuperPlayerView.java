@@ -1,0 +1,148 @@
+package com.renmero.tengxunim.wight;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.tencent.liteav.demo.play.SuperPlayerGlobalConfig;
+import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
+import com.tencent.rtmp.TXVodPlayer;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+/**
+ * The module's video player view: plays a SuperPlayerModel's address on the LiteAV VOD player, in
+ * the page or full screen. A tap pauses or resumes; the corner button switches full screen, which
+ * the host hears through OnSuperPlayerViewCallback. Render mode and hardware decoding come from
+ * SuperPlayerGlobalConfig.
+ */
+public class SuperPlayerView extends FrameLayout implements ITXVodPlayListener {
+
+    private final TXCloudVideoView mVideoView;
+    private final TXVodPlayer mVodPlayer;
+    private OnSuperPlayerViewCallback mCallback;
+    private SuperPlayerDef.PlayerState mState = SuperPlayerDef.PlayerState.END;
+    private SuperPlayerDef.PlayerMode mMode = SuperPlayerDef.PlayerMode.WINDOW;
+
+    public SuperPlayerView(Context context) {
+        this(context, null);
+    }
+
+    public SuperPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mVideoView = new TXCloudVideoView(context);
+        addView(mVideoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mVideoView.setOnClickListener(v -> {
+            if (mState == SuperPlayerDef.PlayerState.PLAYING) {
+                onPause();
+            } else if (mState == SuperPlayerDef.PlayerState.PAUSE) {
+                onResume();
+            }
+        });
+        TextView fullScreen = new TextView(context);
+        fullScreen.setText("全屏");
+        fullScreen.setTextColor(Color.WHITE);
+        fullScreen.setPadding(24, 12, 24, 12);
+        fullScreen.setOnClickListener(v -> switchPlayMode(mMode == SuperPlayerDef.PlayerMode.WINDOW
+                ? SuperPlayerDef.PlayerMode.FULLSCREEN : SuperPlayerDef.PlayerMode.WINDOW));
+        addView(fullScreen, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        mVodPlayer = new TXVodPlayer(context);
+        mVodPlayer.setPlayerView(mVideoView);
+        mVodPlayer.setVodListener(this);
+    }
+
+    public void setPlayerViewCallback(OnSuperPlayerViewCallback callback) {
+        mCallback = callback;
+    }
+
+    /** Plays the model's address from the start. */
+    public void playWithModel(SuperPlayerModel model) {
+        SuperPlayerGlobalConfig config = SuperPlayerGlobalConfig.getInstance();
+        mVodPlayer.enableHardwareDecode(config.enableHWAcceleration);
+        mVodPlayer.setRenderMode(config.renderMode);
+        mVodPlayer.stopPlay(true);
+        if (mVodPlayer.startPlay(model.url) == 0) {
+            mState = SuperPlayerDef.PlayerState.PLAYING;
+        }
+    }
+
+    public SuperPlayerDef.PlayerState getPlayerState() {
+        return mState;
+    }
+
+    public SuperPlayerDef.PlayerMode getPlayerMode() {
+        return mMode;
+    }
+
+    /** Full screen or back into the page; the host resizes around it. */
+    public void switchPlayMode(SuperPlayerDef.PlayerMode mode) {
+        if (mode == mMode) {
+            return;
+        }
+        mMode = mode;
+        if (mCallback != null) {
+            if (mode == SuperPlayerDef.PlayerMode.FULLSCREEN) {
+                mCallback.onStartFullScreenPlay();
+            } else {
+                mCallback.onStopFullScreenPlay();
+            }
+        }
+    }
+
+    public void onResume() {
+        if (mState == SuperPlayerDef.PlayerState.PAUSE) {
+            mVodPlayer.resume();
+            mState = SuperPlayerDef.PlayerState.PLAYING;
+        }
+    }
+
+    public void onPause() {
+        if (mState == SuperPlayerDef.PlayerState.PLAYING) {
+            mVodPlayer.pause();
+            mState = SuperPlayerDef.PlayerState.PAUSE;
+        }
+    }
+
+    /** Back to the page, nothing playing. */
+    public void resetPlayer() {
+        mVodPlayer.stopPlay(true);
+        mState = SuperPlayerDef.PlayerState.END;
+        switchPlayMode(SuperPlayerDef.PlayerMode.WINDOW);
+    }
+
+    /** Lets go of the player and its surface. */
+    public void release() {
+        mVodPlayer.setVodListener(null);
+        mVodPlayer.stopPlay(true);
+        mVideoView.onDestroy();
+        mState = SuperPlayerDef.PlayerState.END;
+    }
+
+    @Override
+    public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
+        if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
+            mState = SuperPlayerDef.PlayerState.END;
+        }
+    }
+
+    @Override
+    public void onNetStatus(TXVodPlayer player, Bundle status) {
+    }
+
+    /** What the host hears of the player's display. */
+    public interface OnSuperPlayerViewCallback {
+        void onStartFullScreenPlay();
+
+        void onStopFullScreenPlay();
+
+        void onClickFloatCloseBtn();
+
+        void onClickSmallReturnBtn();
+
+        void onStartFloatWindowPlay();
+    }
+}
