@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.base.BaseActivity;
 import com.ixvera.mangodiary.ui.forum.ForumFragment;
+import com.ixvera.mangodiary.ui.video.fragment.VideoFragment;
 
 /**
  * The launcher: a bottom bar of the five tabs (home, video, live, forum, mine), each showing its
@@ -40,6 +41,8 @@ public class MainActivity extends BaseActivity {
     /** The fragment of a tab; null for a tab whose screen is not in the build yet. */
     private Fragment createTab(int index) {
         switch (index) {
+            case 1:
+                return new VideoFragment();
             case 3:
                 return new ForumFragment();
             default:

@@ -33,12 +33,16 @@ import java.util.List;
 public class ForumTest extends AppTest {
 
     /** Lays the screen out and gives the view of a list row. */
-    static View row(Activity activity, int listId, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return ((RecyclerView) activity.findViewById(listId)).getLayoutManager().findViewByPosition(position);
+    public static View row(Activity activity, int listId, int position) {
+        return row(activity.getWindow().getDecorView(), listId, position);
     }
 
-    static String text(View view, int id) {
+    public static View row(View root, int listId, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return ((RecyclerView) root.findViewById(listId)).getLayoutManager().findViewByPosition(position);
+    }
+
+    public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
