@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +17,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.ixvera.mangodiary.AppTest;
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.ui.home.activity.GoodsDetailActivity;
+import com.ixvera.mangodiary.ui.home.activity.PosterActivity;
 import com.ixvera.mangodiary.ui.login.LoginActivity;
 import com.ixvera.mangodiary.ui.main.MainActivity;
 import com.ixvera.mangodiary.ui.video.activity.VideoGoodsActivity;
@@ -79,6 +81,7 @@ public class VideoTest extends AppTest {
         assertEquals("3", ((TextView) video.findViewById(R.id.tv_message)).getText().toString());
 
         video.findViewById(R.id.rlyt_goods).performClick();
+        settle();
         Intent goods = shadowOf(video).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("1", goods.getStringExtra("id"));
@@ -102,5 +105,23 @@ public class VideoTest extends AppTest {
         settle();
         assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.table("videoDiscuss").size());
+    }
+
+    @Test
+    public void shareMakesAPosterFromTheServersQrCode() {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoGoodsActivity.class).putExtra("videoId", "1");
+        VideoGoodsActivity video = Robolectric.buildActivity(VideoGoodsActivity.class, intent).setup().get();
+        settle();
+        video.findViewById(R.id.iv_share).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.tv_wx).performClick();
+        assertEquals("您的手机上没有安装微信!", ShadowToast.getTextOfLatestToast());
+        popup.findViewById(R.id.tv_copy).performClick();
+        settle();
+        Intent poster = shadowOf(video).getNextStartedActivity();
+        assertEquals(PosterActivity.class.getName(), poster.getComponent().getClassName());
+        assertEquals("qrcode/video_1.png", poster.getStringExtra("qrImg"));
     }
 }
