@@ -35,10 +35,6 @@ public abstract class LazyBaseFragments extends Fragment {
         mLoaded = true;
     }
 
-    protected void toast(String msg) {
-        ToastUtils.show(mContext, msg);
-    }
-
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -69,5 +65,9 @@ public abstract class LazyBaseFragments extends Fragment {
         if (isVisibleToUser && isResumed() && !mLoaded) {
             loadData();
         }
+    }
+
+    protected void toast(String msg) {
+        ToastUtils.show(mContext, msg);
     }
 }

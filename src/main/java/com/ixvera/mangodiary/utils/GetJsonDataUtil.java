@@ -2,25 +2,24 @@ package com.ixvera.mangodiary.utils;
 
 import android.content.Context;
 
-import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
+import java.io.InputStream;
 
-/** Reads a text file shipped in the app's assets. */
+/** Reads a text file of the app's assets. */
 public class GetJsonDataUtil {
 
+    /** The file's text, or "" when it can't be read. */
     public String getJson(Context context, String fileName) {
-        StringBuilder builder = new StringBuilder();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                context.getAssets().open(fileName), StandardCharsets.UTF_8))) {
-            String line;
-            while ((line = reader.readLine()) != null) {
-                builder.append(line);
+        try (InputStream in = context.getAssets().open(fileName)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
             }
+            return out.toString("UTF-8");
         } catch (IOException e) {
-            e.printStackTrace();
+            return "";
         }
-        return builder.toString();
     }
 }

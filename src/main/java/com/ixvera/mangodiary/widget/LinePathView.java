@@ -10,49 +10,30 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Signature pad: draws the finger's strokes and saves them as a PNG. */
+/** A signature pad: draws the finger's strokes and saves them as a PNG. */
 public class LinePathView extends View {
 
-    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path mPath = new Path();
-    private Bitmap mBitmap;
-    private Canvas mCanvas;
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean mTouched;
 
     public LinePathView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setStrokeWidth(10);
         mPaint.setColor(Color.BLACK);
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        mBitmap = Bitmap.createBitmap(Math.max(w, 1), Math.max(h, 1), Bitmap.Config.ARGB_8888);
-        mCanvas = new Canvas(mBitmap);
+        mPaint.setStyle(Paint.Style.STROKE);
+        mPaint.setStrokeWidth(6);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                mPath.moveTo(event.getX(), event.getY());
-                break;
-            case MotionEvent.ACTION_MOVE:
-                mPath.lineTo(event.getX(), event.getY());
-                mTouched = true;
-                break;
-            case MotionEvent.ACTION_UP:
-                if (mCanvas != null) {
-                    mCanvas.drawPath(mPath, mPaint);
-                }
-                mPath.reset();
-                break;
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            mPath.moveTo(event.getX(), event.getY());
+        } else {
+            mPath.lineTo(event.getX(), event.getY());
+            mTouched = true;
         }
         invalidate();
         return true;
@@ -61,29 +42,24 @@ public class LinePathView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (mBitmap != null) {
-            canvas.drawBitmap(mBitmap, 0, 0, null);
-        }
         canvas.drawPath(mPath, mPaint);
     }
 
-    /** Whether anything has been signed. */
+    /** Whether anything has been drawn. */
     public boolean getTouched() {
         return mTouched;
     }
 
-    /** Writes the signature to path as PNG, on a white background when clearBlank is false. */
+    /** Writes the strokes to the file as a PNG (on white when clearBlank, with a margin of blank px). */
     public void save(String path, boolean clearBlank, int blank) throws IOException {
-        Bitmap bitmap = mBitmap != null ? mBitmap : Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        if (!clearBlank) {
-            Bitmap white = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(white);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(getWidth(), 1) + 2 * blank, Math.max(getHeight(), 1) + 2 * blank, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        if (clearBlank) {
             canvas.drawColor(Color.WHITE);
-            canvas.drawBitmap(bitmap, 0, 0, null);
-            bitmap = white;
         }
-        File file = new File(path);
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        canvas.translate(blank, blank);
+        canvas.drawPath(mPath, mPaint);
+        try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

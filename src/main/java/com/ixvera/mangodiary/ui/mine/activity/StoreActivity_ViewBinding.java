@@ -17,16 +17,27 @@ import com.ixvera.mangodiary.R;
 
 public class StoreActivity_ViewBinding implements Unbinder {
   private StoreActivity target;
+
   private View tvStoreProvinceView;
+
   private View tvStoreCityView;
+
   private View mIvStoreLicenseView;
+
   private View mIvStoreLogoView;
+
   private View tvStoreSubmitView;
+
   private View tvSignUpView;
+
   private View tvStoreUpView;
+
   private View ivTrademarkView;
+
   private View ivAuthorizeView;
+
   private View tvAgreementView;
+
   private View ivBusinessLicenseView;
 
   @UiThread
