@@ -82,6 +82,8 @@ public class ForumTest extends AppTest {
         assertEquals(EnlargePhotoActivity.class.getName(), enlarge.getComponent().getClassName());
         assertEquals(1, enlarge.getIntExtra(Constants.EXTRA_ENLARGE_INDEX, -1));
         assertEquals("forum/orchard2.jpg", ((List<?>) enlarge.getSerializableExtra(Constants.EXTRA_ENLARGE_PHOTO)).get(1));
+        EnlargePhotoActivity photos = Robolectric.buildActivity(EnlargePhotoActivity.class, enlarge).setup().get();
+        assertEquals("2/2", ((TextView) photos.findViewById(R.id.tv_index)).getText().toString());
 
         ((EditText) detail.findViewById(R.id.et_comment)).setText("很有用");
         detail.findViewById(R.id.iv_comment).performClick();
