@@ -116,6 +116,7 @@ public class ShopServer {
             UserEndpoints.register(sInstance);
             OrderEndpoints.register(sInstance);
             GoodsEndpoints.register(sInstance);
+            HomeEndpoints.register(sInstance);
             ChiefEndpoints.register(sInstance);
             VideoEndpoints.register(sInstance);
             ForumEndpoints.register(sInstance);

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Video endpoints of the ShopServer stand-in: goods categories, video lists and detail (with its
+ * Video endpoints of the ShopServer stand-in: video lists (by goods category) and detail (with its
  * goods), play count, like, follow of the author, comments and replies, the share QR code, and the
  * caller's own shop (for the publish gate).
  */
@@ -21,7 +21,6 @@ final class VideoEndpoints {
     }
 
     static void register(ShopServer server) {
-        server.on(NetUrlUtils.HOME_TYPE_CLASSIFY, call -> server.table("goodsCategories"));
         server.on(NetUrlUtils.VIDEO_HOME_LIST, call -> {
             String pid = call.param("pid", null);
             JsonObject page = ShopServer.page(GoodsEndpoints.array(GoodsEndpoints.where(server.table("videos"), "classifyId", pid)), call);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.mangodiary.AppTest;
@@ -42,6 +43,16 @@ public class ForumTest extends AppTest {
         return ((RecyclerView) root.findViewById(listId)).getLayoutManager().findViewByPosition(position);
     }
 
+    /** The view of the launcher's tab showing this fragment. */
+    public static View tab(MainActivity main, Class<?> fragment) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(fragment.getSimpleName() + " not shown");
+    }
+
     public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -59,8 +70,9 @@ public class ForumTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_forum).performClick();
         settle();
-        assertEquals("种植心得", text(row(main, R.id.rv_classify, 0), R.id.tv_name));
-        View post = row(main, R.id.rv_list, 0);
+        View forum = tab(main, ForumFragment.class);
+        assertEquals("种植心得", text(row(forum, R.id.rv_classify, 0), R.id.tv_name));
+        View post = row(forum, R.id.rv_list, 0);
         assertEquals("脐橙果园的冬季管理", text(post, R.id.tv_title));
 
         post.findViewById(R.id.tv_praise).performClick();
@@ -69,9 +81,9 @@ public class ForumTest extends AppTest {
         settle();
         assertEquals(6, server.find("forums", "1").get("likeNumber").getAsInt());
         assertEquals(3, server.find("forums", "1").get("collectionNumber").getAsInt());
-        assertEquals("已赞 6", text(row(main, R.id.rv_list, 0), R.id.tv_praise));
+        assertEquals("已赞 6", text(row(forum, R.id.rv_list, 0), R.id.tv_praise));
 
-        row(main, R.id.rv_list, 0).performClick();
+        row(forum, R.id.rv_list, 0).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         ForumDetailActivity detail = openPost(opened.getStringExtra("id"));
         assertEquals("脐橙果园的冬季管理", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());

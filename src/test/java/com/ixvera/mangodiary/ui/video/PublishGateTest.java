@@ -10,9 +10,11 @@ import android.widget.PopupWindow;
 import com.ixvera.mangodiary.AppTest;
 import com.ixvera.mangodiary.MyApplication;
 import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.ui.forum.ForumTest;
 import com.ixvera.mangodiary.ui.main.MainActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefApplyActivity;
 import com.ixvera.mangodiary.ui.video.activity.PublicVideoActivity;
+import com.ixvera.mangodiary.ui.video.fragment.VideoFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,7 +29,7 @@ public class PublishGateTest extends AppTest {
         MyApplication.mPreferenceProvider.setUId(userId);
         main.findViewById(R.id.rb_video).performClick();
         settle();
-        main.findViewById(R.id.iv_add).performClick();
+        ForumTest.tab(main, VideoFragment.class).findViewById(R.id.iv_add).performClick();
         settle();
         return shadowOf(main).getNextStartedActivity();
     }

@@ -1,6 +1,7 @@
 package com.ixvera.mangodiary.ui.video;
 
 import static com.ixvera.mangodiary.ui.forum.ForumTest.row;
+import static com.ixvera.mangodiary.ui.forum.ForumTest.tab;
 import static com.ixvera.mangodiary.ui.forum.ForumTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import com.ixvera.mangodiary.ui.home.activity.PosterActivity;
 import com.ixvera.mangodiary.ui.login.LoginActivity;
 import com.ixvera.mangodiary.ui.main.MainActivity;
 import com.ixvera.mangodiary.ui.video.activity.VideoGoodsActivity;
+import com.ixvera.mangodiary.ui.video.fragment.VideoFragment;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import org.junit.Test;
@@ -36,11 +38,12 @@ public class VideoTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_video).performClick();
         settle();
-        row(main, R.id.rv_video, 0);
+        View videos = tab(main, VideoFragment.class);
+        row(videos, R.id.rv_video, 0);
         settle();
-        XTabLayout tabs = main.findViewById(R.id.xTablayout);
-        assertEquals("全部 水果 粮油", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
-        View first = row(main, R.id.rv_video, 0);
+        XTabLayout tabs = videos.findViewById(R.id.xTablayout);
+        assertEquals("全部 生鲜 粮油", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
+        View first = row(videos, R.id.rv_video, 0);
         assertEquals("现摘赣南脐橙，甜过初恋", text(first, R.id.tv_title));
         first.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();

@@ -17,9 +17,9 @@ import com.ixvera.mangodiary.R;
 public class ChiefProbationActivity_ViewBinding implements Unbinder {
   private ChiefProbationActivity target;
 
-  private View tvExtensionView;
+  private View viewTvExtension;
 
-  private View tvDepositView;
+  private View viewTvDeposit;
 
   @UiThread
   public ChiefProbationActivity_ViewBinding(ChiefProbationActivity target) {
@@ -39,7 +39,7 @@ public class ChiefProbationActivity_ViewBinding implements Unbinder {
     target.imgCode = Utils.findRequiredViewAsType(source, R.id.img_code, "field 'imgCode'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_deposit, "field 'tvDeposit' and method 'onClick'");
     target.tvDeposit = Utils.castView(view, R.id.tv_deposit, "field 'tvDeposit'", TextView.class);
-    tvDepositView = view;
+    viewTvDeposit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class ChiefProbationActivity_ViewBinding implements Unbinder {
     target.tvDepositPrice = Utils.findRequiredViewAsType(source, R.id.tv_deposit_price, "field 'tvDepositPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_extension, "field 'tvExtension' and method 'onClick'");
     target.tvExtension = Utils.castView(view, R.id.tv_extension, "field 'tvExtension'", TextView.class);
-    tvExtensionView = view;
+    viewTvExtension = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class ChiefProbationActivity_ViewBinding implements Unbinder {
     target.tvDepositPrice = null;
     target.tvExtension = null;
 
-    tvDepositView.setOnClickListener(null);
-    tvDepositView = null;
-    tvExtensionView.setOnClickListener(null);
-    tvExtensionView = null;
+    viewTvExtension.setOnClickListener(null);
+    viewTvExtension = null;
+    viewTvDeposit.setOnClickListener(null);
+    viewTvDeposit = null;
   }
 }
