@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import com.google.gson.JsonObject;
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.ui.mine.activity.ApplyRefundActivity;
+import com.ixvera.mangodiary.ui.mine.activity.EvaluateSuccessActivity;
 import com.ixvera.mangodiary.ui.mine.activity.OrderDetailActivity;
+import com.ixvera.mangodiary.ui.mine.activity.PublicEvaluateActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -88,6 +91,27 @@ public class OrderDetailTest extends OrderTestBase {
         assertEquals(2, refund.get("shippingStatus").getAsInt());
         assertEquals("59.00", refund.get("refundRequireMoney").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(apply).getResultCode());
+    }
+
+    @Test
+    public void evaluateAnItemOfADoneOrder() {
+        OrderDetailActivity activity = open("104");
+        View item = row(activity.findViewById(R.id.rlv_detail), 0);
+        assertEquals("去评价", text(item, R.id.tv_pay));
+        item.findViewById(R.id.tv_pay).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        PublicEvaluateActivity evaluate = open(PublicEvaluateActivity.class, intent);
+        evaluate.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) evaluate.findViewById(R.id.edt_content)).setText("米很香");
+        evaluate.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertEquals(1, order("104").getAsJsonArray("orderGoodsDetailsVOList").get(0).getAsJsonObject().get("isEvaluate").getAsInt());
+        JsonObject last = server.table("evaluates").get(server.table("evaluates").size() - 1).getAsJsonObject();
+        assertEquals("米很香", last.get("content").getAsString());
+        assertEquals("13", last.get("goodsId").getAsString());
+        assertEquals(EvaluateSuccessActivity.class.getName(), shadowOf(evaluate).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
