@@ -120,6 +120,7 @@ public class ShopServer {
             ChiefEndpoints.register(sInstance);
             VideoEndpoints.register(sInstance);
             ForumEndpoints.register(sInstance);
+            MineEndpoints.register(sInstance);
             sInstance.mHttp.start();
         }
         return sInstance;

@@ -12,8 +12,7 @@ import java.util.List;
 
 /**
  * Video endpoints of the ShopServer stand-in: video lists (by goods category) and detail (with its
- * goods), play count, like, follow of the author, comments and replies, the share QR code, and the
- * caller's own shop (for the publish gate).
+ * goods), play count, like, follow of the author, comments and replies, and the share QR code.
  */
 final class VideoEndpoints {
 
@@ -93,16 +92,6 @@ final class VideoEndpoints {
             String type = call.param("type");
             JsonObject target = server.find("6".equals(type) ? "forums" : "videos", call.param("targetId"));
             return "qrcode/" + ("6".equals(type) ? "forum_" : "video_") + target.get("id").getAsString() + ".png";
-        });
-        server.on(NetUrlUtils.SHOP_MY_DATA, call -> {
-            String userId = call.user().get("id").getAsString();
-            for (JsonElement shop : server.table("shops")) {
-                JsonObject row = shop.getAsJsonObject();
-                if (row.has("userId") && userId.equals(row.get("userId").getAsString())) {
-                    return row;
-                }
-            }
-            throw new ShopServer.ApiException(500, "您还没有开通店铺");
         });
     }
 

@@ -10,6 +10,7 @@ import com.ixvera.mangodiary.base.BaseActivity;
 import com.ixvera.mangodiary.ui.forum.ForumFragment;
 import com.ixvera.mangodiary.ui.video.fragment.VideoFragment;
 import com.ixvera.mangodiary.ui.home.fragment.HomeSelectedFragment;
+import com.ixvera.mangodiary.ui.mine.fragment.MineFragment;
 
 /**
  * The launcher: a bottom bar of the five tabs (home, video, live, forum, mine), each showing its
@@ -48,6 +49,8 @@ public class MainActivity extends BaseActivity {
                 return new VideoFragment();
             case 3:
                 return new ForumFragment();
+            case 4:
+                return new MineFragment();
             default:
                 return null;
         }

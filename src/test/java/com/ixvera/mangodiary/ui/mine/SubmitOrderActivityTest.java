@@ -79,7 +79,7 @@ public class SubmitOrderActivityTest extends AppTest {
 
         activity.findViewById(R.id.llyt_submit).performClick();
         settle();
-        JsonObject order = server.table("orders").get(1).getAsJsonObject();
+        JsonObject order = server.table("orders").get(server.table("orders").size() - 1).getAsJsonObject();
         assertEquals("66.80", order.get("payMoney").getAsString());
         assertEquals("2", order.get("addressId").getAsString());
         assertEquals("5.00", order.get("couponMoney").getAsString());
@@ -95,11 +95,12 @@ public class SubmitOrderActivityTest extends AppTest {
     public void withoutAddressNothingIsCreated() {
         server.table("addresses").remove(0);
         server.table("addresses").remove(0);
+        int orders = server.table("orders").size();
         SubmitOrderActivity activity = open();
         activity.findViewById(R.id.llyt_submit).performClick();
         settle();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.table("orders").size());
+        assertEquals(orders, server.table("orders").size());
     }
 
     @Test
@@ -112,7 +113,7 @@ public class SubmitOrderActivityTest extends AppTest {
         assertEquals("¥56.00", text(activity, R.id.tv_real_price)); // 59.00 - 3.00 deduction
         activity.findViewById(R.id.llyt_submit).performClick();
         settle();
-        assertEquals("56.00", server.table("orders").get(1).getAsJsonObject().get("payMoney").getAsString());
+        assertEquals("56.00", server.table("orders").get(server.table("orders").size() - 1).getAsJsonObject().get("payMoney").getAsString());
         assertEquals(0, server.table("carts").size());
     }
 
@@ -122,7 +123,7 @@ public class SubmitOrderActivityTest extends AppTest {
         assertEquals("¥0", text(activity, R.id.tv_real_price));
         activity.findViewById(R.id.llyt_submit).performClick();
         settle();
-        JsonObject order = server.table("orders").get(1).getAsJsonObject();
+        JsonObject order = server.table("orders").get(server.table("orders").size() - 1).getAsJsonObject();
         assertEquals("0.00", order.get("payMoney").getAsString());
         assertEquals("1", order.get("isSample").getAsString());
         Intent next = shadowOf(activity).getNextStartedActivity();
