@@ -62,7 +62,7 @@ final class OrderEndpoints {
                 throw new ShopServer.ApiException(500, "余额不足");
             }
             user.addProperty("money", money(balance.subtract(pay)));
-            order.addProperty("orderStatus", "1");
+            order.addProperty("orderStatus", "2");
             order.addProperty("paymentType", 1);
             order.addProperty("payTime", now(0));
             JsonObject answer = new JsonObject();
@@ -132,7 +132,7 @@ final class OrderEndpoints {
         row.addProperty("shippingMoney", money(order.freight));
         row.addProperty("payMoney", money(pay));
         row.addProperty("isSample", sample ? "1" : "0");
-        row.addProperty("orderStatus", pay.signum() == 0 ? "1" : "0");
+        row.addProperty("orderStatus", pay.signum() == 0 ? "2" : "1");
         row.addProperty("createTime", now(0));
         row.addProperty("endTime", now(30));
         orders.add(row);
@@ -160,7 +160,7 @@ final class OrderEndpoints {
         for (JsonElement row : server.table("orders")) {
             JsonObject order = row.getAsJsonObject();
             if (orderNo.equals(order.get("orderNo").getAsString()) && order.get("userId").equals(user.get("id"))) {
-                if (!"0".equals(order.get("orderStatus").getAsString())) {
+                if (!"1".equals(order.get("orderStatus").getAsString())) {
                     throw new ShopServer.ApiException(500, "订单已支付");
                 }
                 return order;

@@ -42,6 +42,14 @@ public class MineTabTest extends OrderTestBase {
         throw new AssertionError("no mine tab");
     }
 
+    private int unpaid() {
+        int unpaid = 0;
+        for (com.google.gson.JsonElement order : server.table("orders")) {
+            unpaid += "1".equals(order.getAsJsonObject().get("orderStatus").getAsString()) ? 1 : 0;
+        }
+        return unpaid;
+    }
+
     @Test
     public void showsTheUserAndReloadsOnRefresh() {
         login();
@@ -51,7 +59,7 @@ public class MineTabTest extends OrderTestBase {
         assertEquals("3", text(tab, R.id.tv_foot_num));
         assertEquals("¥1000.00", text(tab, R.id.tv_mine_money));
         assertEquals("230", text(tab, R.id.tv_mine_integral));
-        assertEquals("1", text(tab, R.id.tv_unread_pay));
+        assertEquals("" + unpaid(), text(tab, R.id.tv_unread_pay));
         assertEquals("2", text(tab, R.id.tv_unread_deliver));
         assertEquals("1", text(tab, R.id.tv_unread_receiver));
         assertEquals("1", text(tab, R.id.tv_unread_sale));

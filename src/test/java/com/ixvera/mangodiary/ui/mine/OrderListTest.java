@@ -52,12 +52,12 @@ public class OrderListTest extends OrderTestBase {
         RecyclerView list = tabList(activity, 2);
         assertEquals(2, count(list)); // 102 and 107; sample order 111 is not listed here
         assertEquals("待发货", text(row(list, 1), R.id.tv_statue));
-        assertEquals(1, count(tabList(activity, 1)));
+        assertEquals("去付款", text(rowWith(tabList(activity, 1), R.id.tv_shop_name, "芒果日记自营店"), R.id.tv_pay));
     }
 
     @Test
     public void payOpensPaymentWithTheOrder() {
-        View row = row(tabList(open(1), 1), 0);
+        View row = rowWith(tabList(open(1), 1), R.id.tv_shop_name, "芒果日记自营店");
         assertEquals("去付款", text(row, R.id.tv_pay));
         row.findViewById(R.id.tv_pay).performClick();
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

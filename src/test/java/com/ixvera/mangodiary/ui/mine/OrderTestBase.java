@@ -40,6 +40,16 @@ public abstract class OrderTestBase extends AppTest {
         return list.getChildAt(index);
     }
 
+    /** The row showing this text in this view. */
+    protected static View rowWith(RecyclerView list, int id, String shown) {
+        for (int i = 0; i < count(list); i++) {
+            if (shown.equals(text(row(list, i), id))) {
+                return row(list, i);
+            }
+        }
+        throw new AssertionError("no row shows " + shown);
+    }
+
     protected static int count(RecyclerView list) {
         return list.getAdapter().getItemCount();
     }

@@ -64,7 +64,7 @@ public class PlayMoenyActivityTest extends AppTest {
     @Test
     public void balanceWithRightPasswordPays() {
         PlayMoenyActivity activity = payByBalance("123456");
-        assertEquals("1", orderStatus());
+        assertEquals("2", orderStatus());
         assertEquals("940.20", balance());
         assertEquals(ZeroPaySuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -73,7 +73,7 @@ public class PlayMoenyActivityTest extends AppTest {
     public void wrongPasswordShowsServerMessage() {
         PlayMoenyActivity activity = payByBalance("000000");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", orderStatus());
+        assertEquals("1", orderStatus());
         assertEquals("1000.00", balance());
         assertFalse(activity.isFinishing());
     }
@@ -86,7 +86,7 @@ public class PlayMoenyActivityTest extends AppTest {
         click(activity, R.id.tv_playmoney);
         assertEquals("未设置支付密码", ShadowToast.getTextOfLatestToast());
         assertEquals(PayPwdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("0", orderStatus());
+        assertEquals("1", orderStatus());
     }
 
     @Test
@@ -106,7 +106,7 @@ public class PlayMoenyActivityTest extends AppTest {
         click(activity, R.id.llyt_wx);
         click(activity, R.id.tv_playmoney);
         settle();
-        assertEquals("0", orderStatus());
+        assertEquals("1", orderStatus());
         assertEquals("1000.00", balance());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
