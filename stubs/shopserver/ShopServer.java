@@ -119,6 +119,10 @@ public class ShopServer {
             GoodsEndpoints.register(sInstance);
             HomeEndpoints.register(sInstance);
             LiveEndpoints.register(sInstance);
+            ChiefEndpoints.register(sInstance);
+            VideoEndpoints.register(sInstance);
+            ForumEndpoints.register(sInstance);
+            MineEndpoints.register(sInstance);
             sInstance.mHttp.start();
         }
         return sInstance;
