@@ -118,9 +118,11 @@ public class ShopServer {
             OrderEndpoints.register(sInstance);
             GoodsEndpoints.register(sInstance);
             HomeEndpoints.register(sInstance);
-            ChiefEndpoints.register(sInstance);
-            MineEndpoints.register(sInstance);
             LiveEndpoints.register(sInstance);
+            ChiefEndpoints.register(sInstance);
+            VideoEndpoints.register(sInstance);
+            ForumEndpoints.register(sInstance);
+            MineEndpoints.register(sInstance);
             sInstance.mHttp.start();
         }
         return sInstance;

@@ -7,10 +7,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.base.BaseActivity;
+import com.ixvera.mangodiary.ui.forum.ForumFragment;
+import com.ixvera.mangodiary.ui.video.fragment.VideoFragment;
 import com.ixvera.mangodiary.ui.home.fragment.HomeSelectedFragment;
-import com.ixvera.mangodiary.ui.mine.fragment.MineFragment;
 import com.ixvera.mangodiary.ui.live.LiveFragment;
 import com.ixvera.mangodiary.utils.IMLoginUtils;
+import com.ixvera.mangodiary.ui.mine.fragment.MineFragment;
 
 /**
  * The launcher: a bottom bar of the five tabs (home, video, live, forum, mine), each showing its
@@ -46,10 +48,14 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 0:
                 return new HomeSelectedFragment();
-            case 4:
-                return new MineFragment();
+            case 1:
+                return new VideoFragment();
             case 2:
                 return new LiveFragment();
+            case 3:
+                return new ForumFragment();
+            case 4:
+                return new MineFragment();
             default:
                 return null;
         }

@@ -214,6 +214,7 @@ public class LiveTest extends AppTest {
     @Test
     public void hostGoesLiveChatsManagesGoodsAndSeesProfit() {
         login();
+        server.find("shops", "81").addProperty("userId", "1");
         MyApplication.mPreferenceProvider.setRealAuth("2");
         MainActivity main = liveTab();
         main.findViewById(R.id.iv_add).performClick();
@@ -364,7 +365,6 @@ public class LiveTest extends AppTest {
     @Test
     public void userWithoutShopCannotCreateALive() {
         login();
-        server.table("shops").remove(server.find("shops", "81"));
         PreLiveActivity pre = Robolectric.buildActivity(PreLiveActivity.class).setup().get();
         ((EditText) pre.findViewById(R.id.edt_theme)).setText("试试");
         pre.findViewById(R.id.tv_start).performClick();
@@ -402,6 +402,7 @@ public class LiveTest extends AppTest {
     @Test
     public void hostMutesAndSwitchesCamera() {
         login();
+        server.find("shops", "81").addProperty("userId", "1");
         PreLiveActivity pre = Robolectric.buildActivity(PreLiveActivity.class).setup().get();
         ((EditText) pre.findViewById(R.id.edt_theme)).setText("夜间直播");
         pre.findViewById(R.id.tv_start).performClick();

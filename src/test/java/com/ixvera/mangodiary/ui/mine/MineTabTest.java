@@ -42,6 +42,14 @@ public class MineTabTest extends OrderTestBase {
         throw new AssertionError("no mine tab");
     }
 
+    private int unpaid() {
+        int unpaid = 0;
+        for (com.google.gson.JsonElement order : server.table("orders")) {
+            unpaid += "1".equals(order.getAsJsonObject().get("orderStatus").getAsString()) ? 1 : 0;
+        }
+        return unpaid;
+    }
+
     @Test
     public void showsTheUserAndReloadsOnRefresh() {
         login();
@@ -51,11 +59,11 @@ public class MineTabTest extends OrderTestBase {
         assertEquals("3", text(tab, R.id.tv_foot_num));
         assertEquals("¥1000.00", text(tab, R.id.tv_mine_money));
         assertEquals("230", text(tab, R.id.tv_mine_integral));
-        assertEquals("1", text(tab, R.id.tv_unread_pay));
+        assertEquals("" + unpaid(), text(tab, R.id.tv_unread_pay));
         assertEquals("2", text(tab, R.id.tv_unread_deliver));
         assertEquals("1", text(tab, R.id.tv_unread_receiver));
         assertEquals("1", text(tab, R.id.tv_unread_sale));
-        assertEquals("我的店铺", text(tab, R.id.tv_open)); // user 1 has shop 81 (seed-live.json)
+        assertEquals("我要开店", text(tab, R.id.tv_open));
         RecyclerView likes = tab.findViewById(R.id.rv_like);
         assertEquals(10, count(likes));
         assertEquals("猜你喜欢1号", text(row(likes, 0), R.id.tv_title));
