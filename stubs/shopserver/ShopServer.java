@@ -116,6 +116,10 @@ public class ShopServer {
             UserEndpoints.register(sInstance);
             OrderEndpoints.register(sInstance);
             GoodsEndpoints.register(sInstance);
+            HomeEndpoints.register(sInstance);
+            ChiefEndpoints.register(sInstance);
+            VideoEndpoints.register(sInstance);
+            ForumEndpoints.register(sInstance);
             sInstance.mHttp.start();
         }
         return sInstance;

@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.base.BaseActivity;
+import com.ixvera.mangodiary.ui.forum.ForumFragment;
+import com.ixvera.mangodiary.ui.video.fragment.VideoFragment;
+import com.ixvera.mangodiary.ui.home.fragment.HomeSelectedFragment;
 
 /**
  * The launcher: a bottom bar of the five tabs (home, video, live, forum, mine), each showing its
@@ -39,6 +42,12 @@ public class MainActivity extends BaseActivity {
     /** The fragment of a tab; null for a tab whose screen is not in the build yet. */
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return new HomeSelectedFragment();
+            case 1:
+                return new VideoFragment();
+            case 3:
+                return new ForumFragment();
             default:
                 return null;
         }
@@ -49,6 +58,9 @@ public class MainActivity extends BaseActivity {
             mFragments[index] = createTab(index);
         }
         Fragment fragment = mFragments[index];
+        if (fragment == mShown) {
+            return; // RadioGroup.check() reports the same tab twice
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (mShown != null) {
             transaction.hide(mShown);
