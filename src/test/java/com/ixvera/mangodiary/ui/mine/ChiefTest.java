@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.google.gson.JsonParser;
 import com.ixvera.mangodiary.AppTest;
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.adapter.AFinalRecyclerViewAdapter;
+import com.ixvera.mangodiary.ui.main.MainActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefApplyActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefDepositListActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefDepositRuleActivity;
@@ -56,7 +58,11 @@ public class ChiefTest extends AppTest {
     private ChiefApplyActivity apply;
 
     private ChiefNickNameActivity nickname(String name) {
-        apply = Robolectric.buildActivity(ChiefApplyActivity.class).setup().get();
+        return nickname(Robolectric.buildActivity(ChiefApplyActivity.class).setup().get(), name);
+    }
+
+    private ChiefNickNameActivity nickname(ChiefApplyActivity from, String name) {
+        apply = from;
         apply.findViewById(R.id.tv_apply).performClick();
         ChiefNickNameActivity activity = next(apply, ChiefNickNameActivity.class);
         ((EditText) activity.findViewById(R.id.edt_nickname)).setText(name);
@@ -65,10 +71,28 @@ public class ChiefTest extends AppTest {
         return activity;
     }
 
+    /** The home tab's 招募团长 entry. */
+    private ChiefApplyActivity applyFromHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ViewGroup pages = main.findViewById(R.id.home_gridView);
+        for (int p = 0; p < pages.getChildCount(); p++) {
+            ViewGroup page = (ViewGroup) pages.getChildAt(p);
+            for (int i = 0; i < page.getChildCount(); i++) {
+                if ("招募团长".equals(text(page.getChildAt(i), R.id.tv_name))) {
+                    page.getChildAt(i).performClick();
+                    shadowOf(main.getMainLooper()).idle();
+                    return next(main, ChiefApplyActivity.class);
+                }
+            }
+        }
+        throw new AssertionError("no 招募团长 entry");
+    }
+
     @Test
     public void applyingMakesTheUserAChief() {
         login();
-        ChiefNickNameActivity activity = nickname(" 芒果团长 ");
+        ChiefNickNameActivity activity = nickname(applyFromHome(), " 芒果团长 ");
         JsonObject user = server.find("users", "1");
         assertEquals("1", user.get("isChief").getAsString());
         assertEquals("芒果团长", user.get("chiefName").getAsString());
@@ -108,7 +132,11 @@ public class ChiefTest extends AppTest {
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
