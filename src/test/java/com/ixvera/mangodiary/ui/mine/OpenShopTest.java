@@ -16,13 +16,17 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonObject;
 import com.ixvera.mangodiary.AppTest;
 import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.ui.main.MainActivity;
 import com.ixvera.mangodiary.ui.mine.activity.OpenShopActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ShopAgreementActivity;
 import com.ixvera.mangodiary.ui.mine.activity.StoreActivity;
 import com.ixvera.mangodiary.ui.mine.activity.SubmitActivity;
+import com.ixvera.mangodiary.ui.mine.fragment.MineFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -41,9 +45,27 @@ import java.util.List;
 /** J26: opening a shop through the shop form. */
 public class OpenShopTest extends AppTest {
 
+    /** The mine tab's 我要开店 (the user has no shop). */
+    private OpenShopActivity openShopFromMineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        main.findViewById(R.id.rb_mine).performClick();
+        settle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineFragment) {
+                TextView open = fragment.getView().findViewById(R.id.tv_open);
+                assertEquals("我要开店", open.getText().toString());
+                open.performClick();
+                shadowOf(main.getMainLooper()).idle();
+                return ChiefTest.next(main, OpenShopActivity.class);
+            }
+        }
+        throw new AssertionError("no mine tab");
+    }
+
     private StoreActivity store() {
         login();
-        OpenShopActivity open = Robolectric.buildActivity(OpenShopActivity.class).setup().get();
+        OpenShopActivity open = openShopFromMineTab();
         ((EditText) open.findViewById(R.id.edt_name)).setText("王五");
         ((EditText) open.findViewById(R.id.edt_phone)).setText("13700000000");
         open.findViewById(R.id.tv_personal).performClick();
