@@ -100,7 +100,7 @@ final class MineEndpoints {
             JsonObject order = order(server, call);
             JsonArray carts = server.table("carts");
             JsonArray ids = new JsonArray();
-            for (JsonElement line : order.getAsJsonArray("orderGoodsDetailsVOList")) {
+            for (JsonElement line : lines(order)) {
                 JsonObject cart = new JsonObject();
                 cart.addProperty("id", nextId(carts));
                 cart.add("userId", order.get("userId"));
@@ -126,7 +126,7 @@ final class MineEndpoints {
             JsonObject user = call.user();
             String content = call.param("content");
             for (JsonElement row : orders(server, user, false)) {
-                for (JsonElement element : row.getAsJsonObject().getAsJsonArray("orderGoodsDetailsVOList")) {
+                for (JsonElement element : lines(row.getAsJsonObject())) {
                     JsonObject line = element.getAsJsonObject();
                     if (call.param("id").equals(str(line, "id"))) {
                         if (line.has("isEvaluate") && line.get("isEvaluate").getAsInt() == 1) {
@@ -155,7 +155,7 @@ final class MineEndpoints {
             String lineId = call.param("id");
             String reason = call.param("refundReason");
             for (JsonElement row : orders(server, user, false)) {
-                for (JsonElement element : row.getAsJsonObject().getAsJsonArray("orderGoodsDetailsVOList")) {
+                for (JsonElement element : lines(row.getAsJsonObject())) {
                     JsonObject line = element.getAsJsonObject();
                     if (!lineId.equals(str(line, "id"))) {
                         continue;
@@ -258,15 +258,11 @@ final class MineEndpoints {
 
     /** The order as the list and detail screens read it: its shop, address and goods count. */
     private static JsonObject view(ShopServer server, JsonObject order) {
+        JsonArray lines = lines(order);
         JsonObject view = order.deepCopy();
-        JsonArray lines = view.getAsJsonArray("orderGoodsDetailsVOList");
         int count = 0;
-        for (int i = 0; i < lines.size(); i++) {
-            JsonObject line = lines.get(i).getAsJsonObject();
+        for (JsonElement line : lines) {
             count += Integer.parseInt(str(line, "num"));
-            if (!line.has("id")) {
-                line.addProperty("id", str(order, "id") + "-" + i);
-            }
         }
         view.addProperty("orderNum", "" + count);
         String shopId = order.has("shopId") ? str(order, "shopId") : str(lines.get(0), "shopId");
@@ -281,6 +277,23 @@ final class MineEndpoints {
             view.add("address", server.find("addresses", str(order, "addressId")));
         }
         return view;
+    }
+
+    /** The order's goods lines, each with an id and its refund and evaluation state (orders placed here have none yet). */
+    private static JsonArray lines(JsonObject order) {
+        JsonArray lines = order.getAsJsonArray("orderGoodsDetailsVOList");
+        for (int i = 0; i < lines.size(); i++) {
+            JsonObject line = lines.get(i).getAsJsonObject();
+            if (!line.has("id")) {
+                line.addProperty("id", str(order, "id") + "-" + i);
+            }
+            for (String state : new String[]{"refundStatus", "isEvaluate"}) {
+                if (!line.has(state)) {
+                    line.addProperty(state, 0);
+                }
+            }
+        }
+        return lines;
     }
 
     /** A refund with its order's goods line, address, sums and shop, as RefundDetailBean reads it. */
@@ -303,7 +316,7 @@ final class MineEndpoints {
     }
 
     private static JsonObject line(JsonObject order, String lineId) {
-        for (JsonElement line : order.getAsJsonArray("orderGoodsDetailsVOList")) {
+        for (JsonElement line : lines(order)) {
             if (lineId.equals(str(line, "id"))) {
                 return line.getAsJsonObject();
             }
