@@ -11,12 +11,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.ui.mine.activity.ApplyRefundActivity;
 import com.ixvera.mangodiary.ui.mine.activity.EvaluateSuccessActivity;
 import com.ixvera.mangodiary.ui.mine.activity.OrderDetailActivity;
 import com.ixvera.mangodiary.ui.mine.activity.PublicEvaluateActivity;
+import com.ixvera.mangodiary.ui.mine.activity.ToBeEvaluateActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -112,6 +115,14 @@ public class OrderDetailTest extends OrderTestBase {
         assertEquals("米很香", last.get("content").getAsString());
         assertEquals("13", last.get("goodsId").getAsString());
         assertEquals(EvaluateSuccessActivity.class.getName(), shadowOf(evaluate).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void toBeEvaluatedListsTheOrdersWaitingForIt() {
+        ToBeEvaluateActivity activity = open(ToBeEvaluateActivity.class, new Intent().putExtra("index", 5));
+        RecyclerView list = activity.findViewById(R.id.rlv_evaluate);
+        assertEquals(1, count(list));
+        assertEquals("待评价", text(row(list, 0), R.id.tv_statue));
     }
 
     @Test
