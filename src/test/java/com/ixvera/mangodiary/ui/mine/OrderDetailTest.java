@@ -118,6 +118,14 @@ public class OrderDetailTest extends OrderTestBase {
     }
 
     @Test
+    public void anotherUsersOrderIsNotShown() {
+        server.find("orders", "101").addProperty("userId", "2");
+        OrderDetailActivity activity = open("101");
+        assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(activity.getWindow().getDecorView(), R.id.tv_order_number));
+    }
+
+    @Test
     public void toBeEvaluatedListsTheOrdersWaitingForIt() {
         ToBeEvaluateActivity activity = open(ToBeEvaluateActivity.class, new Intent().putExtra("index", 5));
         RecyclerView list = activity.findViewById(R.id.rlv_evaluate);
