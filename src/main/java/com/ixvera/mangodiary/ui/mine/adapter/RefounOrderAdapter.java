@@ -1,7 +1,7 @@
 package com.ixvera.mangodiary.ui.mine.adapter;
 
-import android.content.Intent;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
