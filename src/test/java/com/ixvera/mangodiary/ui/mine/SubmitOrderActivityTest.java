@@ -74,7 +74,7 @@ public class SubmitOrderActivityTest extends AppTest {
 
         activity.findViewById(R.id.llyt_submit).performClick();
         settle();
-        JsonObject order = server.table("orders").get(1).getAsJsonObject();
+        JsonObject order = server.table("orders").get(server.table("orders").size() - 1).getAsJsonObject();
         assertEquals("66.80", order.get("payMoney").getAsString());
         assertEquals("2", order.get("addressId").getAsString());
         assertEquals("5.00", order.get("couponMoney").getAsString());
@@ -90,11 +90,12 @@ public class SubmitOrderActivityTest extends AppTest {
     public void withoutAddressNothingIsCreated() {
         server.table("addresses").remove(0);
         server.table("addresses").remove(0);
+        int orders = server.table("orders").size();
         SubmitOrderActivity activity = open();
         activity.findViewById(R.id.llyt_submit).performClick();
         settle();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.table("orders").size());
+        assertEquals(orders, server.table("orders").size());
     }
 
     @Test
