@@ -118,6 +118,7 @@ public class ShopServer {
             GoodsEndpoints.register(sInstance);
             HomeEndpoints.register(sInstance);
             MineEndpoints.register(sInstance);
+            AccountEndpoints.register(sInstance);
             sInstance.mHttp.start();
         }
         return sInstance;

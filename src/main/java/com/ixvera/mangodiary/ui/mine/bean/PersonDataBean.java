@@ -4,6 +4,9 @@ import java.io.Serializable;
 
 /** Signed-in user's profile (MINE_PERSON_DATA). */
 public class PersonDataBean implements Serializable {
+    private String sex;
+    private String birthday;
+    private String address;
     private String avatar;
     private String nickname;
     private String isSetPayPassword;
@@ -48,5 +51,17 @@ public class PersonDataBean implements Serializable {
 
     public String getDepositMoney() {
         return depositMoney;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public String getAddress() {
+        return address;
     }
 }
