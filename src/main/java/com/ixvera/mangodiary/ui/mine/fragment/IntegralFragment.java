@@ -52,8 +52,7 @@ public class IntegralFragment extends LazyBaseFragments {
 
     @Override
     public void initView() {
-        // Kept as given, unlike DisCountFragment: type 1 sends status 0, type 3 sends status 2,
-        // and type 0 sends an empty status.
+        // Tab position: 0 全部 sends an empty status, 1 已兑换 status 1 (used), 2 未兑换 status 0.
         mType = getArguments().getInt("type", 0);
 
     }
@@ -73,10 +72,11 @@ public class IntegralFragment extends LazyBaseFragments {
     }
 
     private void getData() {
-        // type 0 sends an empty status, otherwise the status is type - 1
+        // type 0 sends an empty status, otherwise the status of the tab: 1 used, 0 unused (the
+        // adapter's status 0 is 未使用)
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.MINE_INTEGRAL_LIST)
                 .addParam("pageNo", "" + mPage)
-                .addParam("status", "" + (mType == 0 ? "" : (mType - 1)))
+                .addParam("status", "" + (mType == 0 ? "" : (2 - mType)))
                 .addParam("pageSize", "" + Constants.PAGE_SIZE)
                 .get().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
