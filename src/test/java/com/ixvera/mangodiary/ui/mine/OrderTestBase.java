@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.ixvera.mangodiary.AppTest;
 import com.ixvera.mangodiary.R;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,6 +40,16 @@ public abstract class OrderTestBase extends AppTest {
         return list.getChildAt(index);
     }
 
+    /** The row showing this text in this view. */
+    protected static View rowWith(RecyclerView list, int id, String shown) {
+        for (int i = 0; i < count(list); i++) {
+            if (shown.equals(text(row(list, i), id))) {
+                return row(list, i);
+            }
+        }
+        throw new AssertionError("no row shows " + shown);
+    }
+
     protected static int count(RecyclerView list) {
         return list.getAdapter().getItemCount();
     }
@@ -54,12 +62,6 @@ public abstract class OrderTestBase extends AppTest {
     protected void tapPopup(int id) {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
         settle();
-    }
-
-    /** Lets ButterKnife's click debouncing re-enable itself (a shared flag) before the next test. */
-    @After
-    public void runPosted() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected JsonObject order(String id) {

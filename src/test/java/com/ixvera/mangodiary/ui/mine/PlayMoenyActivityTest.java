@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.ixvera.mangodiary.AppTest;
 import com.ixvera.mangodiary.MyApplication;
 import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.ui.mine.activity.PayPwdActivity;
 import com.ixvera.mangodiary.ui.mine.activity.PlayMoenyActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ZeroPaySuccessActivity;
 
@@ -63,7 +64,7 @@ public class PlayMoenyActivityTest extends AppTest {
     @Test
     public void balanceWithRightPasswordPays() {
         PlayMoenyActivity activity = payByBalance("123456");
-        assertEquals("1", orderStatus());
+        assertEquals("2", orderStatus());
         assertEquals("940.20", balance());
         assertEquals(ZeroPaySuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -72,9 +73,20 @@ public class PlayMoenyActivityTest extends AppTest {
     public void wrongPasswordShowsServerMessage() {
         PlayMoenyActivity activity = payByBalance("000000");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", orderStatus());
+        assertEquals("1", orderStatus());
         assertEquals("1000.00", balance());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void balanceWithoutPayPasswordAsksToSetOne() {
+        PlayMoenyActivity activity = open();
+        MyApplication.mPreferenceProvider.setIsPayPwd("0");
+        click(activity, R.id.llyt_balance);
+        click(activity, R.id.tv_playmoney);
+        assertEquals("未设置支付密码", ShadowToast.getTextOfLatestToast());
+        assertEquals(PayPwdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1", orderStatus());
     }
 
     @Test
@@ -94,7 +106,7 @@ public class PlayMoenyActivityTest extends AppTest {
         click(activity, R.id.llyt_wx);
         click(activity, R.id.tv_playmoney);
         settle();
-        assertEquals("0", orderStatus());
+        assertEquals("1", orderStatus());
         assertEquals("1000.00", balance());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
