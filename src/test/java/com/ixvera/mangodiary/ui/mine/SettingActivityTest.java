@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixvera.mangodiary.MyApplication;
 import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.api.NetUrlUtils;
+import com.ixvera.mangodiary.ui.NormalWebViewActivity;
 import com.ixvera.mangodiary.ui.login.LoginActivity;
 import com.ixvera.mangodiary.ui.mine.activity.AccountSecurityActivity;
 import com.ixvera.mangodiary.ui.mine.activity.AddressActivity;
@@ -161,5 +163,23 @@ public class SettingActivityTest extends AccountTestBase {
         assertEquals("13911112222", server.find("users", "1").get("mobile").getAsString());
         assertEquals("13911112222", MyApplication.mPreferenceProvider.getMobile());
         assertTrue(newPhone.isFinishing());
+    }
+
+    @Test
+    public void cacheIsClearedAndPoliciesOpen() throws Exception {
+        SettingActivity settings = openSettings();
+        File cached = new File(settings.getCacheDir(), "img.cache");
+        Files.write(cached.toPath(), new byte[]{1});
+        click(settings, R.id.tv_cache);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getListView().performItemClick(null, 0, 0);
+        assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
+        assertFalse(cached.exists());
+
+        click(settings, R.id.tv_private);
+        Intent page = shadowOf(settings).getNextStartedActivity();
+        assertEquals(NormalWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(NetUrlUtils.REGISTER_PRIVATE, page.getStringExtra("url"));
+        assertEquals("隐私政策", page.getStringExtra("title"));
     }
 }
