@@ -123,6 +123,7 @@ public class ShopServer {
             VideoEndpoints.register(sInstance);
             ForumEndpoints.register(sInstance);
             MineEndpoints.register(sInstance);
+            AccountEndpoints.register(sInstance);
             sInstance.mHttp.start();
         }
         return sInstance;
