@@ -8,5 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.tencent.qcloud.tim.uikit.DataBinderMapperImpl());
+    addMapper(new com.renmero.tengxunim.DataBinderMapperImpl());
   }
 }

@@ -1,0 +1,181 @@
+package com.renmero.tengxunim.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.renmero.tengxunim.ui.fragment.ChatFragment;
+import com.renmero.tengxunim.ui.fragment.ChatFragmentEventListener;
+import com.renmero.tengxunim.ui.fragment.LiveRoomPullFragment;
+import com.renmero.tengxunim.ui.fragment.LiveRoomPusherFragment;
+import com.renmero.tengxunim.ui.fragment.MessageFragment;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.rtmp.TXLivePlayer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Example host of the module's parts that no app screen hosts. It logs the "userID" extra in to IM,
+ * then shows the part the "part" extra names: the conversation list, the message tab, a group chat
+ * ("ID": the group; ban and kick go to the IM service), or a live room playing or pushing "url"
+ * ("type": a LiveRoomPusherFragment.PUSHER_TYPE_ constant).
+ */
+public class IMDemoActivity extends AppCompatActivity implements ChatFragmentEventListener {
+    public static final String PART_CONVERSATIONS = "conversations";
+    public static final String PART_MESSAGE_UI = "messageUI";
+    public static final String PART_GROUP = "group";
+    public static final String PART_PULL = "pull";
+    public static final String PART_PUSH = "push";
+    /** How long a ban lasts, in seconds. */
+    static final int BAN_SECONDS = 24 * 60 * 60;
+
+    private String groupId;
+
+    public static Intent intent(Context context, String part, String userID) {
+        return new Intent(context, IMDemoActivity.class).putExtra("part", part).putExtra("userID", userID);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout content = new FrameLayout(this);
+        content.setId(View.generateViewId());
+        setContentView(content);
+        TUIKit.init(this, 0);
+        String userID = getIntent().getStringExtra("userID");
+        V2TIMManager.getInstance().login(userID, "", new V2TIMCallback() {
+            @Override
+            public void onError(int code, String desc) {
+                Toast.makeText(IMDemoActivity.this, "IM登录失败：" + desc, Toast.LENGTH_SHORT).show();
+                finish();
+            }
+
+            @Override
+            public void onSuccess() {
+                show(content.getId(), userID);
+            }
+        });
+    }
+
+    private void show(int containerId, String userID) {
+        String part = String.valueOf(getIntent().getStringExtra("part"));
+        String url = getIntent().getStringExtra("url");
+        Fragment fragment;
+        switch (part) {
+            case PART_CONVERSATIONS:
+                fragment = new MessageFragment();
+                break;
+            case PART_MESSAGE_UI:
+                fragment = new MessageUIFragment();
+                break;
+            case PART_GROUP:
+                groupId = getIntent().getStringExtra("ID");
+                Bundle args = new Bundle();
+                args.putInt("chatType", ChatFragment.CHAT_TYPE_GROUP);
+                args.putString("ID", groupId);
+                args.putString("myID", userID);
+                ChatFragment chat = new ChatFragment();
+                chat.setArguments(args);
+                chat.setChatFragmentEventListener(this);
+                fragment = chat;
+                break;
+            case PART_PULL:
+                fragment = LiveRoomPullFragment.newInstance();
+                break;
+            case PART_PUSH:
+                fragment = LiveRoomPusherFragment.newInstance(getIntent().getIntExtra("type", LiveRoomPusherFragment.PUSHER_TYPE_VIDEO));
+                break;
+            default:
+                finish();
+                return;
+        }
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitNow();
+        if (fragment instanceof LiveRoomPullFragment) {
+            ((LiveRoomPullFragment) fragment).startPlay(url, url.startsWith("rtmp")
+                    ? TXLivePlayer.PLAY_TYPE_LIVE_RTMP : TXLivePlayer.PLAY_TYPE_LIVE_FLV);
+        } else if (fragment instanceof LiveRoomPusherFragment) {
+            ((LiveRoomPusherFragment) fragment).starPusher(url);
+        }
+    }
+
+    @Override
+    public boolean isNoShowInputLayout() {
+        return false;
+    }
+
+    @Override
+    public InputLayout getInputLayout() {
+        return null;
+    }
+
+    @Override
+    public void onLocation() {
+        Toast.makeText(this, "示例中不能发送位置", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onRedEnvelope() {
+        Toast.makeText(this, "示例中不能发红包", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onClickRedEnvelope(int position, MessageInfo info) {
+    }
+
+    @Override
+    public void banned(int position, MessageInfo info, String message) {
+        bannedList(Collections.singletonList(info));
+    }
+
+    @Override
+    public void bannedList(List<MessageInfo> list) {
+        for (String user : senders(list)) {
+            V2TIMManager.getGroupManager().muteGroupMember(groupId, user, BAN_SECONDS, done("已禁言"));
+        }
+    }
+
+    @Override
+    public void onKickedOut(int position, MessageInfo info, String message) {
+        V2TIMManager.getGroupManager().kickGroupMember(groupId, senders(Collections.singletonList(info)), message, done("已踢出"));
+    }
+
+    @Override
+    public void onKickedOutList(List<MessageInfo> list) {
+        V2TIMManager.getGroupManager().kickGroupMember(groupId, senders(list), "", done("已踢出"));
+    }
+
+    /** The senders of the messages, each once. */
+    private static List<String> senders(List<MessageInfo> list) {
+        List<String> users = new ArrayList<>();
+        for (MessageInfo info : list) {
+            if (!users.contains(info.getFromUser())) users.add(info.getFromUser());
+        }
+        return users;
+    }
+
+    private V2TIMCallback done(String success) {
+        return new V2TIMCallback() {
+            @Override
+            public void onError(int code, String desc) {
+                Toast.makeText(IMDemoActivity.this, "操作失败：" + desc, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onSuccess() {
+                Toast.makeText(IMDemoActivity.this, success, Toast.LENGTH_SHORT).show();
+            }
+        };
+    }
+}
