@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.renmero.tengxunim.ui.fragment.ChatFragment;
 import com.renmero.tengxunim.ui.fragment.ChatFragmentEventListener;
+import com.renmero.tengxunim.ui.fragment.ChatPresenter;
 import com.renmero.tengxunim.ui.fragment.LiveRoomPullFragment;
 import com.renmero.tengxunim.ui.fragment.LiveRoomPusherFragment;
 import com.renmero.tengxunim.ui.fragment.MessageFragment;
@@ -29,13 +30,16 @@ import java.util.List;
 /**
  * Example host of the module's parts that no app screen hosts. It logs the "userID" extra in to IM,
  * then shows the part the "part" extra names: the conversation list, the message tab, a group chat
- * ("ID": the group; ban and kick go to the IM service), or a live room playing or pushing "url"
+ * or a live room's group chat ("ID": the group; ban and kick go to the IM service: in a group chat
+ * for the messages selected, in a live room's chat from a message's menu after the reason dialog),
+ * or a live room playing or pushing "url"
  * ("type": a LiveRoomPusherFragment.PUSHER_TYPE_ constant).
  */
 public class IMDemoActivity extends AppCompatActivity implements ChatFragmentEventListener {
     public static final String PART_CONVERSATIONS = "conversations";
     public static final String PART_MESSAGE_UI = "messageUI";
     public static final String PART_GROUP = "group";
+    public static final String PART_LIVE_GROUP = "liveGroup";
     public static final String PART_PULL = "pull";
     public static final String PART_PUSH = "push";
     /** How long a ban lasts, in seconds. */
@@ -81,9 +85,12 @@ public class IMDemoActivity extends AppCompatActivity implements ChatFragmentEve
                 fragment = new MessageUIFragment();
                 break;
             case PART_GROUP:
+            case PART_LIVE_GROUP:
                 groupId = getIntent().getStringExtra("ID");
                 Bundle args = new Bundle();
-                args.putInt("chatType", ChatFragment.CHAT_TYPE_GROUP);
+                boolean live = PART_LIVE_GROUP.equals(part);
+                args.putInt("chatType", live ? ChatFragment.CHAT_TYPE_LIVE : ChatFragment.CHAT_TYPE_GROUP);
+                args.putSerializable("config", ChatPresenter.getLiveGroupConfig(this));
                 args.putString("ID", groupId);
                 args.putString("myID", userID);
                 ChatFragment chat = new ChatFragment();

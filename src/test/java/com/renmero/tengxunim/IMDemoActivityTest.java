@@ -1,0 +1,153 @@
+package com.renmero.tengxunim;
+
+import static com.ixvera.mangodiary.ui.message.ChatActivityTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.ixvera.mangodiary.AppTest;
+import com.renmero.tengxunim.ui.IMDemoActivity;
+import com.renmero.tengxunim.ui.fragment.LiveRoomPusherFragment;
+import com.tencent.imsdk.v2.IMCloud;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+/** J32: the IM module's parts in its example host: group chat, conversation list, live-room pull and push. */
+public class IMDemoActivityTest extends AppTest {
+    private V2TIMManager member;
+
+    @Before
+    public void group() {
+        IMCloud.reset();
+        IMCloud.importAccount("1", "店长", "");
+        IMCloud.importAccount("u2", "小李", "");
+        IMCloud.createGroup("g1", V2TIMManager.GROUP_TYPE_PUBLIC, "果友群", "1");
+        member = V2TIMManager.otherDevice();
+        member.login("u2", "", null);
+        member.joinGroup("g1", "", null);
+        member.sendGroupTextMessage("大家好", "g1", 0, null);
+        settle();
+    }
+
+    private IMDemoActivity open(String part, String user, String extra, String value) {
+        Intent intent = IMDemoActivity.intent(RuntimeEnvironment.getApplication(), part, user).putExtra(extra, value);
+        IMDemoActivity activity = Robolectric.buildActivity(IMDemoActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Long-presses the chat's message showing text and answers its menu. */
+    private static PopupMenu longPress(ChatLayout chat, String text) {
+        shown(chat);
+        for (int i = 0; i < chat.getMessageLayout().getChildCount(); i++) {
+            TextView content = (TextView) ((ViewGroup) ((ViewGroup) chat.getMessageLayout().getChildAt(i)).getChildAt(2)).getChildAt(1);
+            if (text.equals(content.getText().toString())) content.performLongClick();
+        }
+        return ShadowPopupMenu.getLatestPopupMenu();
+    }
+
+    private static void choose(PopupMenu menu, String title) {
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            MenuItem item = menu.getMenu().getItem(i);
+            if (title.equals(item.getTitle().toString())) shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+        }
+    }
+
+    /** Types the reason in the open reason dialog and confirms it. */
+    private void giveReason(String title, String reason) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(title, ((android.widget.TextView) dialog.findViewById(R.id.title)).getText().toString());
+        ((android.widget.EditText) dialog.findViewById(R.id.ed_input)).setText(reason);
+        dialog.findViewById(R.id.sure).performClick();
+        settle();
+    }
+
+    @Test
+    public void liveGroupOwnerBansThenKicksAMemberAfterTheReason() {
+        ChatLayout chat = open(IMDemoActivity.PART_LIVE_GROUP, "1", "ID", "g1").findViewById(R.id.chat_view);
+        String shown = shown(chat);
+        assertTrue(shown, shown.contains("[\"小李\"加入群组]") && shown.contains("[小李][大家好]"));
+
+        choose(longPress(chat, "大家好"), "禁言");
+        giveReason("确定将小李禁言吗？", "刷屏");
+        assertEquals("已禁言", ShadowToast.getTextOfLatestToast());
+        int[] error = {0};
+        member.sendGroupTextMessage("还能说话吗", "g1", 0, new V2TIMValueCallback<V2TIMMessage>() {
+            @Override
+            public void onError(int code, String desc) {
+                error[0] = code;
+            }
+
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+            }
+        });
+        settle();
+        assertEquals(10017, error[0]);
+
+        choose(longPress(chat, "大家好"), "踢出");
+        giveReason("确定将小李踢出吗？", "广告");
+        assertEquals("已踢出", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(chat).contains("[\"小李\"被踢出群组]"));
+    }
+
+    @Test
+    public void groupOwnerBansTheSendersOfTheSelectedMessages() {
+        ChatLayout chat = open(IMDemoActivity.PART_GROUP, "1", "ID", "g1").findViewById(R.id.chat_view);
+        choose(longPress(chat, "大家好"), "多选");
+        chat.getInputLayout().getGroupBanned().performClick();
+        settle();
+        assertEquals("已禁言", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(chat).contains("[\"小李\"被禁言]"));
+    }
+
+    @Test
+    public void plainMemberHasNoBanOrKick() {
+        V2TIMManager other = V2TIMManager.otherDevice();
+        other.login("u3", "", null);
+        other.joinGroup("g1", "", null);
+        ChatLayout chat = open(IMDemoActivity.PART_LIVE_GROUP, "u3", "ID", "g1").findViewById(R.id.chat_view);
+        assertEquals(3, longPress(chat, "大家好").getMenu().size());
+    }
+
+    @Test
+    public void conversationListShowsChatsWithTheirLastMessage() {
+        member.sendC2CTextMessage("在吗", "1", null);
+        settle();
+        IMDemoActivity demo = open(IMDemoActivity.PART_CONVERSATIONS, "1", "", "");
+        ConversationLayout list = demo.findViewById(R.id.renme_ro_chat_list);
+        assertEquals("[小李][在吗][果友群][大家好]", shown(list.getConversationList()).replaceAll("\\[\\d\\d-\\d\\d \\d\\d:\\d\\d]", ""));
+    }
+
+    @Test
+    public void liveRoomPullPlaysAndPushPushes() {
+        TXCloudVideoView video = open(IMDemoActivity.PART_PULL, "1", "url", "rtmp://live/room1").findViewById(R.id.video_view);
+        assertEquals("播放中 rtmp://live/room1", video.getShownContent().toString());
+
+        Intent push = IMDemoActivity.intent(RuntimeEnvironment.getApplication(), IMDemoActivity.PART_PUSH, "1")
+                .putExtra("url", " rtmp://push/room1 ").putExtra("type", LiveRoomPusherFragment.PUSHER_TYPE_VIDEO);
+        IMDemoActivity pusher = Robolectric.buildActivity(IMDemoActivity.class, push).setup().get();
+        settle();
+        TXCloudVideoView preview = pusher.findViewById(R.id.video_view);
+        assertEquals("前置摄像头 · 推流中", preview.getShownContent().toString());
+    }
+}
