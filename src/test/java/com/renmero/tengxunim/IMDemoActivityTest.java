@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -121,6 +122,17 @@ public class IMDemoActivityTest extends AppTest {
     }
 
     @Test
+    public void cancellingTheReasonDialogKicksNobody() {
+        ChatLayout chat = open(IMDemoActivity.PART_LIVE_GROUP, "1", "ID", "g1").findViewById(R.id.chat_view);
+        choose(longPress(chat, "大家好"), "踢出");
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        settle();
+        member.sendGroupTextMessage("我还在", "g1", 0, null);
+        settle();
+        assertTrue(shown(chat).contains("[小李][我还在]"));
+    }
+
+    @Test
     public void plainMemberHasNoBanOrKick() {
         V2TIMManager other = V2TIMManager.otherDevice();
         other.login("u3", "", null);
@@ -140,8 +152,14 @@ public class IMDemoActivityTest extends AppTest {
 
     @Test
     public void liveRoomPullPlaysAndPushPushes() {
-        TXCloudVideoView video = open(IMDemoActivity.PART_PULL, "1", "url", "rtmp://live/room1").findViewById(R.id.video_view);
+        Intent pull = IMDemoActivity.intent(RuntimeEnvironment.getApplication(), IMDemoActivity.PART_PULL, "1")
+                .putExtra("url", "rtmp://live/room1");
+        ActivityController<IMDemoActivity> player = Robolectric.buildActivity(IMDemoActivity.class, pull).setup();
+        settle();
+        TXCloudVideoView video = player.get().findViewById(R.id.video_view);
         assertEquals("播放中 rtmp://live/room1", video.getShownContent().toString());
+        player.pause().stop().destroy();
+        assertEquals("", video.getShownContent().toString());
 
         Intent push = IMDemoActivity.intent(RuntimeEnvironment.getApplication(), IMDemoActivity.PART_PUSH, "1")
                 .putExtra("url", " rtmp://push/room1 ").putExtra("type", LiveRoomPusherFragment.PUSHER_TYPE_VIDEO);
