@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -58,9 +61,13 @@ public class IMDemoActivityTest extends AppTest {
 
     /** Long-presses the chat's message showing text and answers its menu. */
     private static PopupMenu longPress(ChatLayout chat, String text) {
-        shown(chat);
-        for (int i = 0; i < chat.getMessageLayout().getChildCount(); i++) {
-            TextView content = (TextView) ((ViewGroup) ((ViewGroup) chat.getMessageLayout().getChildAt(i)).getChildAt(2)).getChildAt(1);
+        return longPress(chat.getMessageLayout(), text);
+    }
+
+    private static PopupMenu longPress(MessageLayout list, String text) {
+        shown(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = (TextView) ((ViewGroup) ((ViewGroup) list.getChildAt(i)).getChildAt(2)).getChildAt(1);
             if (text.equals(content.getText().toString())) content.performLongClick();
         }
         return ShadowPopupMenu.getLatestPopupMenu();
@@ -133,6 +140,21 @@ public class IMDemoActivityTest extends AppTest {
     }
 
     @Test
+    public void customChatSendsFromTheHostBarAndKicksAfterTheReason() {
+        IMDemoActivity demo = open(IMDemoActivity.PART_CUSTOM_CHAT, "1", "ID", "g1");
+        MessageLayout chat = demo.findViewById(R.id.chat);
+        InputLayout input = demo.getInputLayout();
+        input.getInputText().setText("欢迎");
+        ((ViewGroup) input.getChildAt(0)).getChildAt(2).performClick();
+        settle();
+        assertTrue(shown(chat).contains("[大家好][1][欢迎]"));
+
+        choose(longPress(chat, "大家好"), "踢出");
+        giveReason("确定将小李踢出吗？", "广告");
+        assertEquals("已踢出", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void plainMemberHasNoBanOrKick() {
         V2TIMManager other = V2TIMManager.otherDevice();
         other.login("u3", "", null);
@@ -148,6 +170,12 @@ public class IMDemoActivityTest extends AppTest {
         IMDemoActivity demo = open(IMDemoActivity.PART_CONVERSATIONS, "1", "", "");
         ConversationLayout list = demo.findViewById(R.id.renme_ro_chat_list);
         assertEquals("[小李][在吗][果友群][大家好]", shown(list.getConversationList()).replaceAll("\\[\\d\\d-\\d\\d \\d\\d:\\d\\d]", ""));
+    }
+
+    @Test
+    public void messageTabShowsItsTitleBarIcon() {
+        IMDemoActivity demo = open(IMDemoActivity.PART_MESSAGE_UI, "1", "", "");
+        assertTrue(((ImageView) demo.findViewById(R.id.iv_right)).getDrawable() != null);
     }
 
     @Test

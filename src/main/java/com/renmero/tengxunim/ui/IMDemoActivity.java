@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.renmero.tengxunim.ui.fragment.ChatFragment;
 import com.renmero.tengxunim.ui.fragment.ChatFragmentEventListener;
 import com.renmero.tengxunim.ui.fragment.ChatPresenter;
+import com.renmero.tengxunim.ui.fragment.CustomChatFragment;
 import com.renmero.tengxunim.ui.fragment.LiveRoomPullFragment;
 import com.renmero.tengxunim.ui.fragment.LiveRoomPusherFragment;
 import com.renmero.tengxunim.ui.fragment.MessageFragment;
@@ -29,23 +31,27 @@ import java.util.List;
 
 /**
  * Example host of the module's parts that no app screen hosts. It logs the "userID" extra in to IM,
- * then shows the part the "part" extra names: the conversation list, the message tab, a group chat
- * or a live room's group chat ("ID": the group; ban and kick go to the IM service: in a group chat
- * for the messages selected, in a live room's chat from a message's menu after the reason dialog),
- * or a live room playing or pushing "url"
- * ("type": a LiveRoomPusherFragment.PUSHER_TYPE_ constant).
+ * then shows the part the "part" extra names: the conversation list, the message tab, a group's
+ * chat ("ID": the group) as a group chat, a live room's chat, or the custom chat (a live room's chat
+ * that sends from this host's input bar), or a live room playing or pushing "url" ("type": a
+ * LiveRoomPusherFragment.PUSHER_TYPE_ constant). The host bans and kicks through the IM service:
+ * in a group chat the senders of the messages selected, in the live chats a message's sender after
+ * the reason dialog.
  */
 public class IMDemoActivity extends AppCompatActivity implements ChatFragmentEventListener {
     public static final String PART_CONVERSATIONS = "conversations";
     public static final String PART_MESSAGE_UI = "messageUI";
     public static final String PART_GROUP = "group";
     public static final String PART_LIVE_GROUP = "liveGroup";
+    public static final String PART_CUSTOM_CHAT = "customChat";
     public static final String PART_PULL = "pull";
     public static final String PART_PUSH = "push";
     /** How long a ban lasts, in seconds. */
     static final int BAN_SECONDS = 24 * 60 * 60;
 
     private String groupId;
+    /** The input bar of the custom chat, which takes it from its host. */
+    private InputLayout inputLayout;
 
     public static Intent intent(Context context, String part, String userID) {
         return new Intent(context, IMDemoActivity.class).putExtra("part", part).putExtra("userID", userID);
@@ -54,9 +60,15 @@ public class IMDemoActivity extends AppCompatActivity implements ChatFragmentEve
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
         FrameLayout content = new FrameLayout(this);
         content.setId(View.generateViewId());
-        setContentView(content);
+        page.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        inputLayout = new InputLayout(this);
+        inputLayout.setVisibility(View.GONE);
+        page.addView(inputLayout);
+        setContentView(page);
         TUIKit.init(this, 0);
         String userID = getIntent().getStringExtra("userID");
         V2TIMManager.getInstance().login(userID, "", new V2TIMCallback() {
@@ -98,6 +110,18 @@ public class IMDemoActivity extends AppCompatActivity implements ChatFragmentEve
                 chat.setChatFragmentEventListener(this);
                 fragment = chat;
                 break;
+            case PART_CUSTOM_CHAT:
+                groupId = getIntent().getStringExtra("ID");
+                Bundle custom = new Bundle();
+                custom.putString("ID", groupId);
+                custom.putString("myID", userID);
+                custom.putSerializable("config", ChatPresenter.getLiveConfig(this));
+                CustomChatFragment customChat = new CustomChatFragment();
+                customChat.setArguments(custom);
+                customChat.setChatFragmentEventListener(this);
+                inputLayout.setVisibility(View.VISIBLE);
+                fragment = customChat;
+                break;
             case PART_PULL:
                 fragment = LiveRoomPullFragment.newInstance();
                 break;
@@ -124,7 +148,7 @@ public class IMDemoActivity extends AppCompatActivity implements ChatFragmentEve
 
     @Override
     public InputLayout getInputLayout() {
-        return null;
+        return inputLayout;
     }
 
     @Override

@@ -199,8 +199,8 @@ public class CustomChatFragment extends BaseFragment<CustomChatFragmentPresenter
     @Override
     public void onKickedOut(int position, MessageInfo messageInfo) {
         // The listener gets the text entered in the dialog along with the original position and
-        // message. The same 0 is passed for both kicking and banning.
-        mPresenter.groupOperating(getContext(), messageInfo.getGroupNameCard(), 0, new GroupOperatingHintsDialog.InputContentListener() {
+        // message. Operating type 1 is kick out (0 is ban).
+        mPresenter.groupOperating(getContext(), messageInfo.getGroupNameCard(), 1, new GroupOperatingHintsDialog.InputContentListener() {
             @Override
             public void inputContent(String content) {
                 if (chatFragmentEventListener != null) {
