@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.base.BaseActivity;
+import com.ixvera.mangodiary.ui.home.fragment.HomeSelectedFragment;
+import com.ixvera.mangodiary.ui.live.LiveFragment;
+import com.ixvera.mangodiary.utils.IMLoginUtils;
 
 /**
  * The launcher: a bottom bar of the five tabs (home, video, live, forum, mine), each showing its
@@ -34,11 +37,16 @@ public class MainActivity extends BaseActivity {
             }
         });
         tabs.check(R.id.rb_home);
+        IMLoginUtils.login(this);
     }
 
     /** The fragment of a tab; null for a tab whose screen is not in the build yet. */
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return new HomeSelectedFragment();
+            case 2:
+                return new LiveFragment();
             default:
                 return null;
         }
@@ -49,6 +57,9 @@ public class MainActivity extends BaseActivity {
             mFragments[index] = createTab(index);
         }
         Fragment fragment = mFragments[index];
+        if (fragment == mShown) {
+            return; // RadioGroup.check() reports the same tab twice
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (mShown != null) {
             transaction.hide(mShown);
