@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -80,11 +81,13 @@ public class IMDemoActivityTest extends AppTest {
         }
     }
 
-    /** Types the reason in the open reason dialog and confirms it. */
-    private void giveReason(String title, String reason) {
+    /** Checks the open reason dialog asks about the action, types the reason and confirms it. */
+    private void giveReason(String member, String action, String reason) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(title, ((android.widget.TextView) dialog.findViewById(R.id.title)).getText().toString());
-        ((android.widget.EditText) dialog.findViewById(R.id.ed_input)).setText(reason);
+        assertEquals("确定将" + member + action + "吗？", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        EditText input = dialog.findViewById(R.id.ed_input);
+        assertEquals("请输入" + action + "原因", input.getHint().toString());
+        input.setText(reason);
         dialog.findViewById(R.id.sure).performClick();
         settle();
     }
@@ -96,7 +99,7 @@ public class IMDemoActivityTest extends AppTest {
         assertTrue(shown, shown.contains("[\"小李\"加入群组]") && shown.contains("[小李][大家好]"));
 
         choose(longPress(chat, "大家好"), "禁言");
-        giveReason("确定将小李禁言吗？", "刷屏");
+        giveReason("小李", "禁言", "刷屏");
         assertEquals("已禁言", ShadowToast.getTextOfLatestToast());
         int[] error = {0};
         member.sendGroupTextMessage("还能说话吗", "g1", 0, new V2TIMValueCallback<V2TIMMessage>() {
@@ -113,7 +116,7 @@ public class IMDemoActivityTest extends AppTest {
         assertEquals(10017, error[0]);
 
         choose(longPress(chat, "大家好"), "踢出");
-        giveReason("确定将小李踢出吗？", "广告");
+        giveReason("小李", "踢出", "广告");
         assertEquals("已踢出", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(chat).contains("[\"小李\"被踢出群组]"));
     }
@@ -150,7 +153,7 @@ public class IMDemoActivityTest extends AppTest {
         assertTrue(shown(chat).contains("[大家好][1][欢迎]"));
 
         choose(longPress(chat, "大家好"), "踢出");
-        giveReason("确定将小李踢出吗？", "广告");
+        giveReason("小李", "踢出", "广告");
         assertEquals("已踢出", ShadowToast.getTextOfLatestToast());
     }
 

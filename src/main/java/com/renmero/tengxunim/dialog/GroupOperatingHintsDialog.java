@@ -70,13 +70,13 @@ public class GroupOperatingHintsDialog extends BaseBindingDialog<DialogGroupOper
 
         binding.title.setVisibility(config.isShowTitle ? View.VISIBLE : View.GONE);
 
-        // Preset content and hint go only to tvInput; edInput starts from its layout state.
+        // Preset content goes only to tvInput; the hint goes to the box shown (edInput when isInput).
         if (config.content != null) {
             binding.tvInput.setText(config.content);
         }
 
         if (config.hintContentInput != null) {
-            binding.tvInput.setHint(config.hintContentInput);
+            (config.isInput ? binding.edInput : binding.tvInput).setHint(config.hintContentInput);
         }
 
         // Exactly one of edInput and tvInput is visible, chosen by isInput.
