@@ -10,7 +10,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 
 /**
  * Opens the app's chat screens: this user is logged in to IM (under the app's user id) first when
- * not yet, then the chat screen cls opens with the chat's account and name.
+ * not yet, then the chat screen cls opens with the chat's account ("kfAccount") and name ("kfName").
  */
 public class EaseMobHelper {
 
@@ -20,8 +20,8 @@ public class EaseMobHelper {
      */
     public static void callChatIM(Context context, Class<?> cls, String name, String account, boolean single) {
         Intent intent = new Intent(context, cls)
-                .putExtra("name", name)
-                .putExtra("account", account)
+                .putExtra("kfName", name)
+                .putExtra("kfAccount", account)
                 .putExtra("single", single);
         String userId = MyApplication.mPreferenceProvider.getUId();
         V2TIMManager im = V2TIMManager.getInstance();

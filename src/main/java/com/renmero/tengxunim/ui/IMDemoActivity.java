@@ -115,7 +115,7 @@ public class IMDemoActivity extends AppCompatActivity implements ChatFragmentEve
                 Bundle custom = new Bundle();
                 custom.putString("ID", groupId);
                 custom.putString("myID", userID);
-                custom.putSerializable("config", ChatPresenter.getLiveConfig(this));
+                custom.putSerializable("config", ChatPresenter.getLiveGroupConfig(this));
                 CustomChatFragment customChat = new CustomChatFragment();
                 customChat.setArguments(custom);
                 customChat.setChatFragmentEventListener(this);
