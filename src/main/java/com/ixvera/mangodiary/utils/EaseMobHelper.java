@@ -3,15 +3,42 @@ package com.ixvera.mangodiary.utils;
 import android.content.Context;
 import android.content.Intent;
 
-/** Opens a chat screen with an account (a shop's customer service). */
+import com.ixvera.commoncore.utils.ToastUtils;
+import com.ixvera.mangodiary.MyApplication;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+/**
+ * Opens the app's chat screens: this user is logged in to IM (under the app's user id) first when
+ * not yet, then the chat screen cls opens with the chat's account ("kfAccount") and name ("kfName").
+ */
 public class EaseMobHelper {
 
-    /** Opens the chat screen class with the partner's name and account; isShop marks a shop's service. */
-    public static void callChatIM(Context context, Class<?> chatActivity, String name, String account, boolean isShop) {
-        Intent intent = new Intent(context, chatActivity);
-        intent.putExtra("name", name);
-        intent.putExtra("account", account);
-        intent.putExtra("isShop", isShop);
-        context.startActivity(intent);
+    /**
+     * @param single true for a one-to-one chat with account (a shop's customer service), false
+     *               for the group whose id is account
+     */
+    public static void callChatIM(Context context, Class<?> cls, String name, String account, boolean single) {
+        Intent intent = new Intent(context, cls)
+                .putExtra("kfName", name)
+                .putExtra("kfAccount", account)
+                .putExtra("single", single);
+        String userId = MyApplication.mPreferenceProvider.getUId();
+        V2TIMManager im = V2TIMManager.getInstance();
+        if (userId.equals(im.getLoginUser())) {
+            context.startActivity(intent);
+            return;
+        }
+        im.login(userId, "", new V2TIMCallback() {
+            @Override
+            public void onError(int code, String desc) {
+                ToastUtils.show(context, "聊天登录失败：" + desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                context.startActivity(intent);
+            }
+        });
     }
 }
