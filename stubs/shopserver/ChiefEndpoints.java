@@ -46,7 +46,11 @@ final class ChiefEndpoints {
             chief.addProperty("systemDepositMoney", rule(server, "chiefDepositMoney"));
             return chief;
         });
-        server.on(NetUrlUtils.QUERY_CHIEF_RULE, call -> rule(server, call.param("configName")));
+        server.on(NetUrlUtils.QUERY_CHIEF_RULE, call -> {
+            String value = rule(server, call.param("configName"));
+            // pictures are files this server stores, given by their full URL
+            return call.param("configName").endsWith("Picture") ? server.fileUrl(value) : value;
+        });
 
         // the top categories (pid "0") of the category tree
         server.on(NetUrlUtils.HOME_TOP_CLASSIFY, call -> GoodsEndpoints.array(GoodsEndpoints.where(server.table("categories"), "pid", "0")));

@@ -32,7 +32,8 @@ import java.util.concurrent.Executors;
  * this machine's loopback address, keeping its data in memory, seeded from the seed*.json files beside
  * this file (their tables joined). It answers the endpoints of NetUrlUtils that the app's screens call, with the params they
  * send and the JSON their beans read, as {"code", "msg", "data"}. Each area registers its endpoints
- * in a class of its own (UserEndpoints, ...).
+ * in a class of its own (UserEndpoints, ...). Stored files (pictures) are the ones under files/ beside
+ * the seeds, served by a plain GET of ROOT + "files/" + name.
  */
 public class ShopServer {
 
@@ -95,6 +96,7 @@ public class ShopServer {
     private static final String ROOT = "/shop-boot/";
     /** Folder of the seed files: every seed*.json in it, their tables joined. */
     private static final String SEED_DIR = System.getProperty("shopserver.seeds", "stubs/shopserver");
+    private static final String FILES = "files/";
 
     private final HttpServer mHttp;
     private final Map<String, Endpoint> mEndpoints = new HashMap<>();
@@ -162,6 +164,11 @@ public class ShopServer {
         LiveEndpoints.openRooms(this);
     }
 
+    /** The URL of a stored file (one under files/ beside the seeds), served by a plain GET. */
+    public String fileUrl(String name) {
+        return "http://127.0.0.1:" + port() + ROOT + FILES + name;
+    }
+
     /** Registers the handler of an app URL (a NetUrlUtils constant); only its path counts. */
     public void on(String url, Endpoint endpoint) {
         mEndpoints.put(url.substring(url.indexOf(ROOT) + ROOT.length()), endpoint);
@@ -210,6 +217,10 @@ public class ShopServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(ROOT.length());
+        if (path.startsWith(FILES)) {
+            serveFile(exchange, path);
+            return;
+        }
         Call call = new Call(this, exchange.getRequestHeaders().getFirst("token"));
         JsonObject answer = new JsonObject();
         try {
@@ -234,6 +245,18 @@ public class ShopServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    private static void serveFile(HttpExchange exchange, String path) throws IOException {
+        Path dir = Paths.get(SEED_DIR, FILES).toAbsolutePath().normalize();
+        Path file = dir.resolve(path.substring(FILES.length())).normalize();
+        byte[] bytes = file.startsWith(dir) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (bytes != null) {
+                out.write(bytes);
+            }
         }
     }
 

@@ -2,14 +2,20 @@ package com.ixvera.mangodiary;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 
 import com.ixvera.mangodiary.http.BaseOkHttpClient;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +36,22 @@ public abstract class AppTest {
     public void startServer() {
         server = ShopServer.start();
         server.reset();
+    }
+
+    private static IBinder sDownloadBinder;
+
+    /**
+     * Robolectric binds services to nothing: FileDownloader's bindService gets its real service,
+     * one for the whole run as FileDownloader keeps its connection (and the service its threads).
+     * Called by the tests that download.
+     */
+    protected static void bindDownloadService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        if (sDownloadBinder == null) {
+            sDownloadBinder = Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(intent);
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), sDownloadBinder);
     }
 
     /** Runs what the test left posted: ButterKnife's click debounce re-enables clicks app-wide there. */

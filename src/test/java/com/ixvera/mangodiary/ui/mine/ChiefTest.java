@@ -1,5 +1,6 @@
 package com.ixvera.mangodiary.ui.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,6 +28,7 @@ import com.google.gson.JsonParser;
 import com.ixvera.mangodiary.AppTest;
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.adapter.AFinalRecyclerViewAdapter;
+import com.ixvera.mangodiary.config.SystemDir;
 import com.ixvera.mangodiary.ui.main.MainActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefApplyActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ChiefDepositListActivity;
@@ -42,7 +44,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** J25: applying as a group leader (chief), the probation screen, the goods to promote and the deposit. */
@@ -137,6 +144,41 @@ public class ChiefTest extends AppTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Long-presses the QR code, taps 保存图片 and gives back the toast the download ends with. */
+    private String saveQrCode() {
+        // SystemDir.DIR_IMAGE stays in the storage of the test that loaded it: empty it first
+        File[] old = new File(SystemDir.DIR_IMAGE).listFiles();
+        for (File file : old == null ? new File[0] : old) {
+            assertTrue(file.delete());
+        }
+        bindDownloadService();
+        ChiefProbationActivity activity = probation();
+        activity.findViewById(R.id.img_code).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_save).performClick();
+        // FileDownloader hands its callbacks to the main looper 10 ms apart: let that clock run too
+        await(() -> {
+            shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return Arrays.asList("保存成功", "下载出错").contains(ShadowToast.getTextOfLatestToast());
+        });
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void longPressSavesTheQrCode() throws Exception {
+        assertEquals("保存成功", saveQrCode());
+        File[] saved = new File(SystemDir.DIR_IMAGE).listFiles();
+        assertEquals(1, saved.length);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/shopserver/files/chief/wechat_qr.png")), Files.readAllBytes(saved[0].toPath()));
+    }
+
+    @Test
+    public void missingQrPictureFailsToSave() {
+        server.find("chiefRules", "1").addProperty("value", "chief/gone.png"); // chiefWeChatPicture
+        assertEquals("下载出错", saveQrCode());
+        File[] saved = new File(SystemDir.DIR_IMAGE).listFiles();
+        assertTrue(saved == null || saved.length == 0);
     }
 
     @Test
