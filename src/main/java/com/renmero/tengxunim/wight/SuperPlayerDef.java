@@ -7,7 +7,8 @@ public class SuperPlayerDef {
         PLAYING, PAUSE, END
     }
 
+    /** FLOAT is a floating window; SuperPlayerView has none and never enters it. */
     public enum PlayerMode {
-        WINDOW, FULLSCREEN
+        WINDOW, FULLSCREEN, FLOAT
     }
 }
