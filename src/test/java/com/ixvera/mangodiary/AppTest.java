@@ -2,10 +2,13 @@ package com.ixvera.mangodiary;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.ixvera.mangodiary.http.BaseOkHttpClient;
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -66,6 +69,15 @@ public abstract class AppTest {
         MyApplication.mPreferenceProvider.setToken(token);
         MyApplication.mPreferenceProvider.setUId("1");
         MyApplication.mPreferenceProvider.setMobile(MOBILE);
+    }
+
+    /** The text of a TextView under root (id 0: root itself). */
+    protected static String text(View root, int id) {
+        return ((TextView) (id == 0 ? root : root.findViewById(id))).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** Runs the main thread until no request is under way and nothing is left to do. */

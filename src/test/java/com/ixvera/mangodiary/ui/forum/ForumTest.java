@@ -53,10 +53,6 @@ public class ForumTest extends AppTest {
         throw new AssertionError(fragment.getSimpleName() + " not shown");
     }
 
-    public static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private ForumDetailActivity openPost(String id) {
         Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("com.ixvera.mangodiary", ForumDetailActivity.class.getName()).putExtra("id", id);
         ForumDetailActivity activity = Robolectric.buildActivity(ForumDetailActivity.class, intent).setup().get();

@@ -34,10 +34,6 @@ public class ClassifyTest extends AppTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) (id == 0 ? view : view.findViewById(id))).getText().toString();
-    }
-
     private static String tabs(XTabLayout tabs) {
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < tabs.getTabCount(); i++) {

@@ -45,10 +45,6 @@ abstract class AccountTestBase extends AppTest {
         settle();
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Lays the list out and gives the text of this view (0: the row itself) in each row. */
     protected static List<String> rows(RecyclerView list, int id) {
         list.measure(0, 0);

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -136,14 +135,6 @@ public class ChiefTest extends AppTest {
         ChiefProbationActivity activity = Robolectric.buildActivity(ChiefProbationActivity.class).setup().get();
         settle();
         return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Long-presses the QR code, taps 保存图片 and gives back the toast the download ends with. */

@@ -2,7 +2,6 @@ package com.ixvera.mangodiary.ui.video;
 
 import static com.ixvera.mangodiary.ui.forum.ForumTest.row;
 import static com.ixvera.mangodiary.ui.forum.ForumTest.tab;
-import static com.ixvera.mangodiary.ui.forum.ForumTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
