@@ -38,7 +38,7 @@ final class AccountEndpoints {
         });
         server.on(NetUrlUtils.SEND_MESSAGE, call -> {
             JsonObject sms = new JsonObject();
-            sms.addProperty("id", MineEndpoints.nextId(server.table("smsCodes")));
+            sms.addProperty("id", GoodsEndpoints.nextId(server.table("smsCodes")));
             sms.addProperty("mobile", call.param("mobile"));
             sms.addProperty("event", call.param("event"));
             sms.addProperty("code", String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1000000)));
@@ -71,7 +71,7 @@ final class AccountEndpoints {
         });
         server.on(NetUrlUtils.MINE_ADD_ADDRESS, call -> {
             JsonObject address = new JsonObject();
-            address.addProperty("id", MineEndpoints.nextId(server.table("addresses")));
+            address.addProperty("id", GoodsEndpoints.nextId(server.table("addresses")));
             address.add("userId", call.user().get("id"));
             for (String key : new String[]{"reciverName", "reciverTelephone", "areap", "areac", "areax", "detailedAddress"}) {
                 address.addProperty(key, call.param(key, ""));
@@ -86,7 +86,7 @@ final class AccountEndpoints {
                 throw new ShopServer.ApiException(400, "反馈类型不正确");
             }
             JsonObject feedback = new JsonObject();
-            feedback.addProperty("id", MineEndpoints.nextId(server.table("feedbacks")));
+            feedback.addProperty("id", GoodsEndpoints.nextId(server.table("feedbacks")));
             feedback.add("userId", call.user().get("id"));
             feedback.addProperty("feedbackTypes", type);
             feedback.addProperty("content", call.param("content"));
@@ -181,7 +181,7 @@ final class AccountEndpoints {
         }
         user.addProperty("money", OrderEndpoints.money(balance.subtract(amount)));
         JsonObject row = new JsonObject();
-        row.addProperty("id", MineEndpoints.nextId(server.table("withdrawals")));
+        row.addProperty("id", GoodsEndpoints.nextId(server.table("withdrawals")));
         row.add("userId", user.get("id"));
         row.addProperty("type", type);
         row.addProperty("accountNum", account);
@@ -191,7 +191,7 @@ final class AccountEndpoints {
         row.addProperty("status", "0");
         server.table("withdrawals").add(row);
         JsonObject bill = new JsonObject();
-        bill.addProperty("id", MineEndpoints.nextId(server.table("accountBills")));
+        bill.addProperty("id", GoodsEndpoints.nextId(server.table("accountBills")));
         bill.add("userId", user.get("id"));
         bill.addProperty("title", "提现");
         bill.addProperty("money", "-" + OrderEndpoints.money(amount));

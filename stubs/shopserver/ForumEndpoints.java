@@ -7,6 +7,8 @@ import com.ixvera.mangodiary.api.NetUrlUtils;
 import java.util.Collections;
 import java.util.List;
 
+import static shopserver.GoodsEndpoints.optionalUser;
+
 /**
  * Forum endpoints of the ShopServer stand-in: categories, the post list (by category and keyword),
  * a post, like and collect, and comments.
@@ -85,13 +87,5 @@ final class ForumEndpoints {
             }
         }
         return null;
-    }
-
-    static JsonObject optionalUser(ShopServer.Call call) {
-        try {
-            return call.user();
-        } catch (ShopServer.ApiException e) {
-            return null;
-        }
     }
 }

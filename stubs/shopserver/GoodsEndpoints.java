@@ -144,7 +144,8 @@ final class GoodsEndpoints {
         throw new ShopServer.ApiException(500, "规格不存在");
     }
 
-    private static JsonObject optionalUser(ShopServer.Call call) {
+    /** The logged-in user, or null for a guest. */
+    static JsonObject optionalUser(ShopServer.Call call) {
         try {
             return call.user();
         } catch (ShopServer.ApiException e) {
@@ -202,7 +203,11 @@ final class GoodsEndpoints {
     static String nextId(JsonArray table) {
         int max = 0;
         for (JsonElement row : table) {
-            max = Math.max(max, row.getAsJsonObject().get("id").getAsInt());
+            try {
+                max = Math.max(max, Integer.parseInt(row.getAsJsonObject().get("id").getAsString()));
+            } catch (NumberFormatException e) {
+                // ids that aren't numbers don't count
+            }
         }
         return String.valueOf(max + 1);
     }

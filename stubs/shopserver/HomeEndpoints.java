@@ -2,6 +2,7 @@ package shopserver;
 
 import static shopserver.GoodsEndpoints.array;
 import static shopserver.GoodsEndpoints.nextId;
+import static shopserver.GoodsEndpoints.optionalUser;
 import static shopserver.GoodsEndpoints.where;
 
 import com.google.gson.JsonArray;
@@ -201,13 +202,5 @@ final class HomeEndpoints {
             }
         }
         return null;
-    }
-
-    private static JsonObject optionalUser(ShopServer.Call call) {
-        try {
-            return call.user();
-        } catch (ShopServer.ApiException e) {
-            return null;
-        }
     }
 }

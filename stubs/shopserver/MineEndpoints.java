@@ -7,9 +7,9 @@ import com.google.gson.JsonPrimitive;
 import com.ixvera.mangodiary.api.NetUrlUtils;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+
+import static shopserver.GoodsEndpoints.nextId;
+import static shopserver.VideoEndpoints.now;
 
 /**
  * The mine tab's endpoints of the ShopServer stand-in: the user's counts, points, shop and liked
@@ -327,22 +327,6 @@ final class MineEndpoints {
     private static String str(JsonElement row, String key) {
         JsonElement value = row.getAsJsonObject().get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    static String nextId(JsonArray table) {
-        int max = 0;
-        for (JsonElement row : table) {
-            try {
-                max = Math.max(max, Integer.parseInt(str(row, "id")));
-            } catch (NumberFormatException e) {
-                // ids that aren't numbers don't count
-            }
-        }
-        return String.valueOf(max + 1);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     private static String times(String price, String num) {

@@ -104,7 +104,7 @@ final class VideoEndpoints {
                 detail.add(key, goods.get(key));
             }
         }
-        JsonObject user = ForumEndpoints.optionalUser(call);
+        JsonObject user = GoodsEndpoints.optionalUser(call);
         boolean shop = !video.get("shopId").getAsString().isEmpty();
         String focusId = video.get(shop ? "shopId" : "chiefId").getAsString();
         detail.addProperty("isLike", user != null && mark(server.table("videoLikes"), user, "videoId", video.get("id").getAsString()) != null ? "1" : "0");
