@@ -14,9 +14,10 @@ import java.util.Random;
 /**
  * The account's endpoints of the ShopServer stand-in: profile edits, SMS codes and the phone
  * change, addresses, feedback, followed shops, coupons and points cards, and the wallet (assets,
- * bills, points income, withdrawal). A withdrawal checks the pay password and the limits, takes
- * the amount from the balance and stays pending (its amount is the frozen money). SMS codes are
- * kept in the smsCodes table instead of being texted.
+ * bills, points income, withdrawal) and setting the pay password (once: it sets isSetPayPassword
+ * "1", and until then nothing is paid with it). A withdrawal checks the pay password and the
+ * limits, takes the amount from the balance and stays pending (its amount is the frozen money). SMS
+ * codes are kept in the smsCodes table instead of being texted.
  */
 final class AccountEndpoints {
 
@@ -159,11 +160,27 @@ final class AccountEndpoints {
             user.addProperty("isBindWeChat", "1");
             return null;
         });
+        server.on(NetUrlUtils.MINE_PAY_PWD, call -> {
+            JsonObject user = call.user();
+            if ("1".equals(str(user, "isSetPayPassword", "0"))) {
+                throw new ShopServer.ApiException(500, "已设置支付密码");
+            }
+            String password = call.param("payPassword");
+            if (!password.matches("\\d{6}")) {
+                throw new ShopServer.ApiException(500, "请输入6位支付密码");
+            }
+            user.addProperty("payPassword", password);
+            user.addProperty("isSetPayPassword", "1");
+            return null;
+        });
     }
 
     private static Object withdraw(ShopServer server, ShopServer.Call call) {
         JsonObject user = call.user();
         String type = call.param("type");
+        if (!"1".equals(str(user, "isSetPayPassword", "0"))) {
+            throw new ShopServer.ApiException(500, "未设置支付密码");
+        }
         if (!call.param("password").equals(user.get("payPassword").getAsString())) {
             throw new ShopServer.ApiException(500, "支付密码错误");
         }

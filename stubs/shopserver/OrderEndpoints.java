@@ -17,8 +17,9 @@ import java.util.Locale;
 /**
  * Ordering and paying in the ShopServer stand-in: the user's addresses, the order's confirmation
  * (goods total, usable coupons, freight by the address's province, deduction), creating the order
- * and paying it. Balance payment checks the pay password and takes the balance; Alipay and WeChat
- * only get their (unsigned) payment parameters, so those orders stay unpaid.
+ * and paying it. Balance payment checks the pay password (refused until one is set) and takes the
+ * balance; Alipay and WeChat only get their (unsigned) payment parameters, so those orders stay
+ * unpaid.
  */
 final class OrderEndpoints {
 
@@ -53,6 +54,9 @@ final class OrderEndpoints {
         server.on(NetUrlUtils.ORDER_BALANCE_PAY, call -> {
             JsonObject user = call.user();
             JsonObject order = unpaid(server, user, call.param("orderNo"));
+            if (!user.has("isSetPayPassword") || !"1".equals(user.get("isSetPayPassword").getAsString())) {
+                throw new ShopServer.ApiException(500, "未设置支付密码");
+            }
             if (!call.param("payPassWord").equals(user.get("payPassword").getAsString())) {
                 throw new ShopServer.ApiException(500, "支付密码错误");
             }

@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixvera.mangodiary.http.BaseOkHttpClient;
+import com.ixvera.mangodiary.ui.login.LoginActivity;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
@@ -69,6 +71,16 @@ public abstract class AppTest {
         MyApplication.mPreferenceProvider.setToken(token);
         MyApplication.mPreferenceProvider.setUId("1");
         MyApplication.mPreferenceProvider.setMobile(MOBILE);
+    }
+
+    /** Logs in through the login screen, as the user does; the screen is returned as the answer left it. */
+    protected LoginActivity loginThroughScreen(String mobile, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_phone)).setText(mobile);
+        ((EditText) activity.findViewById(R.id.edt_password)).setText(password);
+        activity.findViewById(R.id.tv_login).performClick();
+        settle();
+        return activity;
     }
 
     /** The text of a TextView under root (id 0: root itself). */

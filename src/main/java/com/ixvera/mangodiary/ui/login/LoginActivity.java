@@ -22,7 +22,8 @@ import okhttp3.Call;
 
 /**
  * Login with phone and password. The server's answer holds the session token and the user, which
- * are kept so that later requests carry the user.
+ * are kept so that later requests carry the user, with the user's flags (pay password set, WeChat
+ * bound, real-name status) the screens read before the mine tab is opened.
  */
 public class LoginActivity extends BaseActivity {
 
@@ -69,6 +70,10 @@ public class LoginActivity extends BaseActivity {
                     preferences.setMobile(user.optString("mobile"));
                     preferences.setUserName(user.optString("nickname"));
                     preferences.setPhoto(user.optString("avatar"));
+                    // The flags other screens read, stored as MineFragment stores them.
+                    preferences.setIsPayPwd(user.optString("isSetPayPassword"));
+                    preferences.setIsBindWx(user.optString("isBindWeChat"));
+                    preferences.setRealAuth(user.optString("certificationStatus"));
                 } catch (JSONException e) {
                     toast(getString(R.string.toast_service_error));
                     return;

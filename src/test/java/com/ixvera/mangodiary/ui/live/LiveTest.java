@@ -414,4 +414,13 @@ public class LiveTest extends AppTest {
         settle();
         assertEquals("后置摄像头 · 静音 · 推流中", ((TXCloudVideoView) open.findViewById(R.id.video_view)).getShownContent().toString());
     }
+
+    @Test
+    public void shopOwnerJustLoggedInGoesStraightToPreLive() {
+        loginThroughScreen("13800000092", PASSWORD);
+        MainActivity main = liveTab();
+        main.findViewById(R.id.iv_add).performClick();
+        settle();
+        assertEquals(PreLiveActivity.class.getName(), started(main).getComponent().getClassName());
+    }
 }

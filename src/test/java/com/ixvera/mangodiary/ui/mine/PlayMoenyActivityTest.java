@@ -3,6 +3,7 @@ package com.ixvera.mangodiary.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,13 +24,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: balance payment with the pay password; Alipay and WeChat end unpaid. */
+/**
+ * J13: balance payment with the pay password (a user who has none sets it first); Alipay and
+ * WeChat end unpaid.
+ */
 public class PlayMoenyActivityTest extends AppTest {
 
     /** Opened as OrderListAdapter's pay button does, for the seeded unpaid order of 59.80. */
     private PlayMoenyActivity open() {
         login();
         MyApplication.mPreferenceProvider.setIsPayPwd("1");
+        return show();
+    }
+
+    private PlayMoenyActivity show() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayMoenyActivity.class)
                 .putExtra("orderId", "NO202612160001").putExtra("orderMoney", "59.80").putExtra("isBalance", "1")
                 .putExtra("endTime", "2026-12-16 10:30:00").putExtra("orderPayId", "1");
@@ -42,9 +50,20 @@ public class PlayMoenyActivityTest extends AppTest {
         PlayMoenyActivity activity = open();
         click(activity, R.id.llyt_balance);
         click(activity, R.id.tv_playmoney);
+        enterPassword(password);
+        return activity;
+    }
+
+    private void enterPassword(String password) {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_pay_password)).setText(password);
         settle();
-        return activity;
+    }
+
+    private void setPayPassword(PayPwdActivity screen, String password, String again) {
+        ((EditText) screen.findViewById(R.id.edt_pay_pwd)).setText(password);
+        ((EditText) screen.findViewById(R.id.edt_pay_pwd_again)).setText(again);
+        screen.findViewById(R.id.tv_submit).performClick();
+        settle();
     }
 
     /** A tap; the bound listeners ignore a second tap until the main thread has run. */
@@ -87,6 +106,33 @@ public class PlayMoenyActivityTest extends AppTest {
         assertEquals("未设置支付密码", ShadowToast.getTextOfLatestToast());
         assertEquals(PayPwdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1", orderStatus());
+    }
+
+    @Test
+    public void newUserSetsPayPasswordThenPaysByBalance() {
+        server.find("orders", "1").addProperty("userId", "91");
+        server.find("users", "91").addProperty("money", "100.00");
+        loginThroughScreen("13800000091", PASSWORD);
+        PlayMoenyActivity activity = show();
+        click(activity, R.id.llyt_balance);
+        click(activity, R.id.tv_playmoney);
+        assertEquals("未设置支付密码", ShadowToast.getTextOfLatestToast());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayPwdActivity.class.getName(), intent.getComponent().getClassName());
+        PayPwdActivity screen = Robolectric.buildActivity(PayPwdActivity.class, intent).setup().get();
+
+        setPayPassword(screen, "654321", "654320");
+        assertEquals("两次输入的支付密码不一致", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertEquals("0", server.find("users", "91").get("isSetPayPassword").getAsString());
+        setPayPassword(screen, "654321", "654321");
+        assertTrue(screen.isFinishing());
+        assertEquals("1", server.find("users", "91").get("isSetPayPassword").getAsString());
+
+        click(activity, R.id.tv_playmoney);
+        enterPassword("654321");
+        assertEquals("2", orderStatus());
+        assertEquals("40.20", server.find("users", "91").get("money").getAsString());
     }
 
     @Test
