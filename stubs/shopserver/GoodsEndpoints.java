@@ -10,7 +10,8 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Goods, shop and report endpoints of the ShopServer stand-in: goods detail, collect, share QR code,
+ * Goods, shop and report endpoints of the ShopServer stand-in: goods detail (a logged-in user's
+ * footprint), collect, share QR code,
  * cart, evaluations, a shop's header and goods, follow, image upload and reports.
  */
 final class GoodsEndpoints {
@@ -131,8 +132,27 @@ final class GoodsEndpoints {
         if (!goods.has("goodsSecuritysList")) {
             goods.add("goodsSecuritysList", new JsonArray());
         }
-        goods.addProperty("isCollection", isOn(server.table("collections"), optionalUser(call), "contentId", goods, "2") ? "1" : "0");
+        JsonObject user = optionalUser(call);
+        goods.addProperty("isCollection", isOn(server.table("collections"), user, "contentId", goods, "2") ? "1" : "0");
+        if (user != null) {
+            browse(server.table("browses"), user, goods);
+        }
         return goods;
+    }
+
+    /** The user's footprint of the goods, now: an older one of the same goods is replaced. */
+    private static void browse(JsonArray browses, JsonObject user, JsonObject goods) {
+        for (JsonObject row : where(browses, "userId", user.get("id").getAsString())) {
+            if (row.get("goodsId").equals(goods.get("id"))) {
+                browses.remove(row);
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", nextId(browses));
+        row.addProperty("userId", user.get("id").getAsString());
+        row.add("goodsId", goods.get("id"));
+        row.addProperty("createTime", VideoEndpoints.now());
+        browses.add(row);
     }
 
     private static JsonObject sku(JsonObject goods, String skuId) {

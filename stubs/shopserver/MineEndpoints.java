@@ -7,6 +7,10 @@ import com.google.gson.JsonPrimitive;
 import com.ixvera.mangodiary.api.NetUrlUtils;
 
 import java.math.BigDecimal;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import static shopserver.GoodsEndpoints.nextId;
 import static shopserver.VideoEndpoints.now;
@@ -14,8 +18,10 @@ import static shopserver.VideoEndpoints.now;
 /**
  * The mine tab's endpoints of the ShopServer stand-in: the user's counts, points, shop and liked
  * goods; the user's orders (list by status, detail, cancel, confirm, delete, buy again, sample
- * return) and refunds (apply, list, detail, cancel). Order statuses as the app reads them: 0
- * cancelled, 1 to pay, 2 to deliver, 3 to receive, 4 to evaluate, 5 done, 6 closed; isSample 0
+ * return), refunds (apply, list, detail, cancel) and footprints (list by day, delete). Order statuses
+ * as the app reads them: 0 cancelled, 1 to pay, 2 to deliver, 3 to receive, 4 to evaluate, 5 done
+ * (received; the list asked for "4" gives the received orders with a line still to evaluate,
+ * which the app's detail offers to evaluate), 6 closed; isSample 0
  * normal, 1 sample out, 2 returning, 3 returned, 4 return failed; refundStatus 0 none, 1 applied,
  * 2 refused, 3 refunded.
  */
@@ -66,7 +72,8 @@ final class MineEndpoints {
             String status = call.param("orderStatus", "");
             JsonArray rows = new JsonArray();
             for (JsonElement row : orders(server, call.user(), "1".equals(call.param("isSample", "0")))) {
-                if (status.isEmpty() || status.equals(str(row, "orderStatus"))) {
+                if (status.isEmpty() || status.equals(str(row, "orderStatus"))
+                        || "4".equals(status) && "5".equals(str(row, "orderStatus")) && toEvaluate(row.getAsJsonObject())) {
                     rows.add(view(server, row.getAsJsonObject()));
                 }
             }
@@ -201,20 +208,61 @@ final class MineEndpoints {
             return refundView(server, refund);
         });
         server.on(NetUrlUtils.ORDER_CANCEL_REFOUND, call -> {
-            // The app sends the order's id: the user's pending refund of that order is withdrawn.
-            String orderId = call.param("id");
-            JsonArray refunds = server.table("refunds");
-            for (int i = 0; i < refunds.size(); i++) {
-                JsonObject refund = refunds.get(i).getAsJsonObject();
-                if (orderId.equals(str(refund, "orderId")) && "1".equals(str(refund, "refundStatus"))
-                        && refund.get("userId").equals(call.user().get("id"))) {
-                    line(server.find("orders", orderId), str(refund, "orderGoodsId")).addProperty("refundStatus", 0);
-                    refunds.remove(i);
-                    return null;
+            // The app sends the detail's orderId, which names the refund's own after-sale record:
+            // that refund is withdrawn while still pending.
+            JsonObject refund = server.find("refunds", call.param("id"));
+            if (!refund.get("userId").equals(call.user().get("id")) || !"1".equals(str(refund, "refundStatus"))) {
+                throw new ShopServer.ApiException(500, "没有可撤销的退款申请");
+            }
+            line(server.find("orders", str(refund, "orderId")), str(refund, "orderGoodsId")).addProperty("refundStatus", 0);
+            server.table("refunds").remove(refund);
+            return null;
+        });
+
+        server.on(NetUrlUtils.MINE_FOOTER_LIST, call -> {
+            List<JsonObject> browses = GoodsEndpoints.where(server.table("browses"), "userId", call.user().get("id").getAsString());
+            browses.sort(Comparator.comparing((JsonObject b) -> str(b, "createTime")).thenComparing(b -> Integer.parseInt(str(b, "id"))).reversed());
+            Map<String, JsonArray> days = new LinkedHashMap<>();
+            for (JsonObject browse : browses) {
+                JsonObject goods = server.find("goods", str(browse, "goodsId"));
+                JsonObject row = new JsonObject();
+                row.add("id", browse.get("id"));
+                row.add("goodsId", goods.get("id"));
+                row.add("goodsName", goods.get("goodsName"));
+                row.addProperty("goodsPrice", OrderEndpoints.money(goods.get("price").getAsBigDecimal()));
+                row.add("goodsPicture", goods.get("picture"));
+                days.computeIfAbsent(str(browse, "createTime").substring(0, 10) + " 00:00:00", d -> new JsonArray()).add(row);
+            }
+            JsonArray rows = new JsonArray();
+            days.forEach((day, goods) -> {
+                JsonObject row = new JsonObject();
+                row.addProperty("createTime", day);
+                row.add("goodsList", goods);
+                rows.add(row);
+            });
+            return ShopServer.page(rows, call);
+        });
+        server.on(NetUrlUtils.MINE_DELETE_FOOTER, call -> {
+            JsonArray mine = mine(server.table("browses"), call.user());
+            for (String id : call.param("ids").split(",")) {
+                for (JsonElement browse : mine) {
+                    if (id.equals(str(browse, "id"))) {
+                        server.table("browses").remove(browse);
+                    }
                 }
             }
-            throw new ShopServer.ApiException(500, "没有可撤销的退款申请");
+            return null;
         });
+    }
+
+    /** A received order with a goods line not yet evaluated: 待评价 (orderStatus "4") lists it. */
+    private static boolean toEvaluate(JsonObject order) {
+        for (JsonElement line : lines(order)) {
+            if (line.getAsJsonObject().get("isEvaluate").getAsInt() == 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The user's rows of a table. */
@@ -308,6 +356,7 @@ final class MineEndpoints {
                 "paymentType", "payTime", "shopName"}) {
             view.add(key, order.get(key));
         }
+        view.add("orderId", refund.get("id")); // the after-sale record, which the app cancels by
         view.addProperty("memo", order.has("buyerMessage") ? str(order, "buyerMessage") : "");
         JsonObject shop = server.find("shops", str(order, "shopId"));
         view.add("shopLogo", shop.get("shopLogo"));

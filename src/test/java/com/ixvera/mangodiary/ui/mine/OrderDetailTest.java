@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -14,18 +15,24 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.ixvera.mangodiary.MyApplication;
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.ui.mine.activity.ApplyRefundActivity;
 import com.ixvera.mangodiary.ui.mine.activity.EvaluateSuccessActivity;
 import com.ixvera.mangodiary.ui.mine.activity.OrderDetailActivity;
+import com.ixvera.mangodiary.ui.mine.activity.PlayMoenyActivity;
 import com.ixvera.mangodiary.ui.mine.activity.PublicEvaluateActivity;
+import com.ixvera.mangodiary.ui.mine.activity.SubmitOrderActivity;
 import com.ixvera.mangodiary.ui.mine.activity.ToBeEvaluateActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the detail shows the order; cancel with a reason, confirm, delete and an item's refund reach the server. */
+/** J15: the detail shows the order; cancel with a reason, confirm, delete and an item's refund reach the server; 待评价 leads to evaluating. */
 public class OrderDetailTest extends OrderTestBase {
 
     private OrderDetailActivity open(String id) {
@@ -126,11 +133,47 @@ public class OrderDetailTest extends OrderTestBase {
     }
 
     @Test
-    public void toBeEvaluatedListsTheOrdersWaitingForIt() {
-        ToBeEvaluateActivity activity = open(ToBeEvaluateActivity.class, new Intent().putExtra("index", 5));
-        RecyclerView list = activity.findViewById(R.id.rlv_evaluate);
-        assertEquals(1, count(list));
-        assertEquals("待评价", text(row(list, 0), R.id.tv_statue));
+    public void aConfirmedOrderWaitsInToBeEvaluatedUntilEvaluated() {
+        SubmitOrderActivity submit = open(SubmitOrderActivity.class, new Intent().putExtra("type", "1").putExtra("number", 1)
+                .putExtra("specId", "11").putExtra("orderType", "").putExtra("liveId", "").putExtra("shareUserId", "null").putExtra("isSample", ""));
+        submit.findViewById(R.id.llyt_submit).performClick();
+        settle();
+        MyApplication.mPreferenceProvider.setIsPayPwd("1");
+        PlayMoenyActivity pay = open(PlayMoenyActivity.class, shadowOf(submit).getNextStartedActivity());
+        for (int id : new int[]{R.id.llyt_balance, R.id.tv_playmoney}) {
+            pay.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_pay_password)).setText("123456");
+        settle();
+        JsonObject order = server.table("orders").get(server.table("orders").size() - 1).getAsJsonObject();
+        assertEquals("2", order.get("orderStatus").getAsString());
+        order.addProperty("orderStatus", "3"); // the shop ships it
+        OrderDetailActivity received = open(order.get("id").getAsString());
+        received.findViewById(R.id.tv_pay).performClick();
+        tapPopup(R.id.tv_submit);
+
+        ActivityController<ToBeEvaluateActivity> controller = Robolectric.buildActivity(ToBeEvaluateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ToBeEvaluateActivity.class).putExtra("index", 5)).setup();
+        settle();
+        RecyclerView list = controller.get().findViewById(R.id.rlv_evaluate);
+        assertEquals(3, count(list)); // with the seeded received orders 104 and 108
+        rowWith(list, R.id.tv_shop_name, "芒果优选旗舰店").performClick();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(controller.get()).getNextStartedActivityForResult().intent);
+        View item = row(detail.findViewById(R.id.rlv_detail), 0);
+        assertEquals("去评价", text(item, R.id.tv_pay));
+        item.findViewById(R.id.tv_pay).performClick();
+        PublicEvaluateActivity evaluate = open(PublicEvaluateActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        ((EditText) evaluate.findViewById(R.id.edt_content)).setText("很甜");
+        evaluate.findViewById(R.id.tv_submit).performClick();
+        settle();
+
+        controller.pause().resume();
+        settle();
+        assertEquals(2, count(list));
+        for (int i = 0; i < count(list); i++) {
+            assertEquals("芒果日记自营店", text(row(list, i), R.id.tv_shop_name));
+        }
     }
 
     @Test

@@ -7,17 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.ixvera.mangodiary.R;
+import com.ixvera.mangodiary.ui.mine.activity.ApplyRefundActivity;
 import com.ixvera.mangodiary.ui.mine.activity.OrderActivity;
+import com.ixvera.mangodiary.ui.mine.activity.OrderDetailActivity;
 import com.ixvera.mangodiary.ui.mine.activity.RefundDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the after-sale tab lists the refunds; the detail shows one; cancelling it reaches the server. */
+/** J16: the after-sale tab lists the refunds; the detail shows one; cancelling withdraws that refund. */
 public class RefundTest extends OrderTestBase {
 
     private RefundDetailActivity openFromList() {
@@ -47,6 +51,29 @@ public class RefundTest extends OrderTestBase {
         tapPopup(R.id.tv_submit);
         assertEquals(1, server.table("refunds").size());
         assertEquals(0, order("107").getAsJsonArray("orderGoodsDetailsVOList").get(0).getAsJsonObject().get("refundStatus").getAsInt());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void cancellingTheSecondLinesRefundKeepsTheFirst() {
+        OrderDetailActivity detail = open(OrderDetailActivity.class, new Intent().putExtra("id", "107"));
+        row(detail.findViewById(R.id.rlv_detail), 1).findViewById(R.id.tv_refund).performClick();
+        ApplyRefundActivity apply = open(ApplyRefundActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        ((EditText) apply.findViewById(R.id.edt_reason)).setText("买错了");
+        apply.findViewById(R.id.tv_submit).performClick();
+        settle();
+
+        OrderActivity orders = open(OrderActivity.class, new Intent().putExtra("index", 5));
+        rowWith(tabList(orders, 5), R.id.tv_name, "赣南脐橙5斤装").performClick();
+        RefundDetailActivity activity = open(RefundDetailActivity.class, shadowOf(orders).getNextStartedActivityForResult().intent);
+        assertEquals("买错了", text(activity.getWindow().getDecorView(), R.id.tv_refund_reason));
+        activity.findViewById(R.id.tv_cancel_apply).performClick();
+        tapPopup(R.id.tv_submit);
+        JsonArray lines = order("107").getAsJsonArray("orderGoodsDetailsVOList");
+        assertEquals(1, lines.get(0).getAsJsonObject().get("refundStatus").getAsInt());
+        assertEquals(0, lines.get(1).getAsJsonObject().get("refundStatus").getAsInt());
+        assertEquals(2, server.table("refunds").size());
+        assertEquals("1", server.find("refunds", "1").get("refundStatus").getAsString());
         assertTrue(activity.isFinishing());
     }
 

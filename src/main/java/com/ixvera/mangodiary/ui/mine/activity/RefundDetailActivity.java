@@ -317,8 +317,8 @@ public class RefundDetailActivity extends BaseActivity {
                 AlertOffPopup popup = new AlertOffPopup(mContext, new AlertOffPopup.OnWornCallback() {
                     @Override
                     public void submit() {
-                        // Cancels by the order id from the loaded detail, not by the refund id
-                        // that was used to load the detail.
+                        // Cancels by the loaded detail's orderId, which names this refund's
+                        // after-sale record.
                         cancelRefund(mBean.getOrderId());
                     }
 

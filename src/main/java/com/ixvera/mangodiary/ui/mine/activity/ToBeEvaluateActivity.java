@@ -21,7 +21,9 @@ import java.io.IOException;
 import okhttp3.Call;
 
 /**
- * 待评价: the user's orders waiting for an evaluation (order status "4").
+ * 待评价: the user's received orders with a goods line still to evaluate (ORDER_MY_LIST's
+ * orderStatus "4"); a row leads to the detail's 去评价. Reloaded on return, so an order whose lines
+ * are all evaluated leaves the list.
  */
 public class ToBeEvaluateActivity extends BaseActivity {
 

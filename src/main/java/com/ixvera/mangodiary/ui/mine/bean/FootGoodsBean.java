@@ -2,10 +2,20 @@ package com.ixvera.mangodiary.ui.mine.bean;
 
 import java.io.Serializable;
 
-/** Goods seen, in the footprint list. */
+/** Goods seen, in the footprint list: the footprint's id and the goods'. */
 public class FootGoodsBean implements Serializable {
+    private String id;
+    private String goodsId;
     private String goodsPrice;
     private String goodsPicture;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getGoodsId() {
+        return goodsId;
+    }
 
     public String getGoodsPrice() {
         return goodsPrice;

@@ -3,10 +3,15 @@ package com.ixvera.mangodiary.ui.mine.bean;
 import com.chad.library.adapter.base.entity.SectionEntity;
 
 import java.io.Serializable;
+import java.util.List;
 
-/** Row of the footprint list: a day header (its createTime) or a goods seen that day (t). */
+/**
+ * A day of the footprint list as MINE_FOOTER_LIST sends it (createTime, goodsList); as a row of
+ * the list, a day header (its createTime) or a goods seen that day (t).
+ */
 public class FootTimeBean extends SectionEntity<FootGoodsBean> implements Serializable {
     private String createTime;
+    private List<FootGoodsBean> goodsList;
 
     public FootTimeBean(boolean isHeader, String createTime) {
         super(isHeader, createTime);
@@ -19,5 +24,9 @@ public class FootTimeBean extends SectionEntity<FootGoodsBean> implements Serial
 
     public String getCreateTime() {
         return createTime;
+    }
+
+    public List<FootGoodsBean> getGoodsList() {
+        return goodsList;
     }
 }
