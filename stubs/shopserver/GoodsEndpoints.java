@@ -66,6 +66,7 @@ final class GoodsEndpoints {
             List<JsonObject> goods = where(server.table("goods"), "shopId", call.param("shopId", null));
             String keywords = call.param("keywords", "");
             goods.removeIf(g -> !g.get("goodsName").getAsString().contains(keywords));
+            goods.replaceAll(GoodsEndpoints::priced);
             String sortType = call.param("sortType", "1");    // 1 综合, 2 价格降, 3 价格升, 4 销量
             if ("2".equals(sortType) || "3".equals(sortType)) {
                 Comparator<JsonObject> byPrice = Comparator.comparingDouble(g -> g.get("price").getAsDouble());
@@ -115,7 +116,7 @@ final class GoodsEndpoints {
     /** The goods with its shop's name, logo, service account, coupons and reductions, a few of its
      *  evaluations, other goods of the shop, and whether the caller collects it. */
     private static JsonObject detail(ShopServer server, ShopServer.Call call) {
-        JsonObject goods = server.find("goods", call.param("id")).deepCopy();
+        JsonObject goods = priced(server.find("goods", call.param("id")));
         String shopId = goods.get("shopId").getAsString();
         JsonObject shop = server.find("shops", shopId);
         for (String key : new String[]{"shopName", "shopLogo", "kfAccount", "shopReduction"}) {
@@ -127,12 +128,22 @@ final class GoodsEndpoints {
         goods.add("evaluateVoList", array(evaluates.subList(0, Math.min(2, evaluates.size()))));
         List<JsonObject> others = where(server.table("goods"), "shopId", shopId);
         others.removeIf(g -> g.get("id").equals(goods.get("id")));
+        others.replaceAll(GoodsEndpoints::priced);
         goods.add("recommendGoodsList", array(others));
         if (!goods.has("goodsSecuritysList")) {
             goods.add("goodsSecuritysList", new JsonArray());
         }
         goods.addProperty("isCollection", isOn(server.table("collections"), optionalUser(call), "contentId", goods, "2") ? "1" : "0");
         return goods;
+    }
+
+    /** A copy of the goods whose promotionPrice is what it sells at: its price when it has no promotion. */
+    static JsonObject priced(JsonObject goods) {
+        JsonObject copy = goods.deepCopy();
+        if (goods.get("promotionPrice").getAsDouble() == 0) {
+            copy.add("promotionPrice", goods.get("price"));
+        }
+        return copy;
     }
 
     private static JsonObject sku(JsonObject goods, String skuId) {

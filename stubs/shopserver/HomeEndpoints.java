@@ -139,13 +139,10 @@ final class HomeEndpoints {
 
     /** The row with its goods' name, picture, prices (the promotion price is what it sells at), sales and shop. */
     private static JsonObject withGoods(ShopServer server, JsonObject row) {
-        JsonObject goods = server.find("goods", row.get("goodsId").getAsString());
+        JsonObject goods = GoodsEndpoints.priced(server.find("goods", row.get("goodsId").getAsString()));
         JsonObject item = row.deepCopy();
         for (String key : new String[]{"goodsName", "picture", "price", "promotionPrice", "realSales", "shopId"}) {
             item.add(key, goods.get(key));
-        }
-        if (goods.get("promotionPrice").getAsDouble() == 0) {
-            item.add("promotionPrice", goods.get("price"));    // no promotion: sold at its price
         }
         if (!row.has("type")) {
             item.add("id", goods.get("id"));

@@ -146,7 +146,7 @@ final class LiveEndpoints {
             BigDecimal total = BigDecimal.ZERO;
             for (JsonElement row : server.table("orders")) {
                 JsonObject order = row.getAsJsonObject();
-                if (str(live, "id").equals(str(order, "liveId")) && !"0".equals(str(order, "orderStatus"))) {
+                if (str(live, "id").equals(str(order, "liveId")) && java.util.Arrays.asList("2", "3", "4", "5").contains(str(order, "orderStatus"))) {    // paid, not closed
                     total = total.add(new BigDecimal(str(order, "payMoney")));
                 }
             }
@@ -159,7 +159,7 @@ final class LiveEndpoints {
         server.on(NetUrlUtils.LIVE_GOODS_LIST, call -> {
             JsonArray rows = new JsonArray();
             for (JsonObject row : liveGoods(server, server.find("lives", call.param("liveId")), call.param("isRecommend", ""))) {
-                JsonObject goods = server.find("goods", str(row, "goodsId"));
+                JsonObject goods = GoodsEndpoints.priced(server.find("goods", str(row, "goodsId")));
                 JsonObject item = new JsonObject();
                 item.add("id", goods.get("id"));
                 item.add("liveId", row.get("liveId"));
@@ -240,7 +240,7 @@ final class LiveEndpoints {
 
     /** The goods card of a live goods row: goodsId, goodsName, picture, price. */
     private static JsonObject card(JsonObject row, ShopServer server) {
-        JsonObject goods = server.find("goods", str(row, "goodsId"));
+        JsonObject goods = GoodsEndpoints.priced(server.find("goods", str(row, "goodsId")));
         JsonObject card = new JsonObject();
         card.add("goodsId", goods.get("id"));
         card.add("goodsName", goods.get("goodsName"));

@@ -99,7 +99,7 @@ final class VideoEndpoints {
     private static JsonObject detail(ShopServer server, ShopServer.Call call, JsonObject video) {
         JsonObject detail = video.deepCopy();
         if (!video.get("videoGoods").getAsString().isEmpty()) {
-            JsonObject goods = server.find("goods", video.get("videoGoods").getAsString());
+            JsonObject goods = GoodsEndpoints.priced(server.find("goods", video.get("videoGoods").getAsString()));
             for (String key : new String[]{"goodsName", "picture", "promotionPrice", "realSales"}) {
                 detail.add(key, goods.get(key));
             }

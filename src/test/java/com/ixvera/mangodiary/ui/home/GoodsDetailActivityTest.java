@@ -109,13 +109,15 @@ public class GoodsDetailActivityTest extends AppTest {
         chooseSpec("5斤大果", 1);
         assertEquals(1, rows("carts", "skuId", "12"));
 
-        activity.findViewById(R.id.iv_share).performClick();
+        GoodsDetailActivity blueberry = open("2");    // no promotion: sold at its price
+        blueberry.findViewById(R.id.iv_share).performClick();
         popup().findViewById(R.id.tv_photo).performClick();
         settle();
-        Intent poster = shadowOf(activity).getNextStartedActivity();
-        assertEquals("qrcode/goods_1.png", poster.getStringExtra("qrImg"));
+        Intent poster = shadowOf(blueberry).getNextStartedActivity();
+        assertEquals("qrcode/goods_2.png", poster.getStringExtra("qrImg"));
         PosterActivity posterActivity = Robolectric.buildActivity(PosterActivity.class, poster).setup().get();
-        assertEquals("赣南脐橙5斤装", text(posterActivity.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("云南蓝莓4盒", text(posterActivity.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("¥59.00", text(posterActivity.getWindow().getDecorView(), R.id.tv_price));
     }
 
     @Test

@@ -173,6 +173,7 @@ public class LiveTest extends AppTest {
         settle();
         RecyclerView goods = popup().findViewById(R.id.rv_list);
         assertEquals(2, goods.getAdapter().getItemCount());
+        assertEquals("59.0", text(row(goods, 1), R.id.tv_price));
         popup().findViewById(R.id.tv_recommend_goods).performClick();
         settle();
         assertEquals(1, goods.getAdapter().getItemCount());
@@ -248,17 +249,7 @@ public class LiveTest extends AppTest {
         LiveGoodsActivity goods = goodsScreen.get();
         assertEquals(View.VISIBLE, goods.findViewById(R.id.llyt_no_data).getVisibility());
         goods.findViewById(R.id.right_title).performClick();
-        GoodsClassifyActivity tree = next(goods, GoodsClassifyActivity.class);
-        View domestic = row((RecyclerView) row(tree, R.id.rv_category, 0).findViewById(R.id.rv_goods), 0);
-        domestic.performClick();
-        OtherClassifyActivity sub = next(tree, OtherClassifyActivity.class);
-        ((ViewPager) sub.findViewById(R.id.vp_content)).setCurrentItem(2);
-        settle();
-        RecyclerView berries = ((HomeTabViewPagerAdapter) ((ViewPager) sub.findViewById(R.id.vp_content)).getAdapter()).getItem(2).getView().findViewById(R.id.rv_classify);
-        row(berries, 0).performClick();
-        sub.findViewById(R.id.right_title).performClick();
-        settle();
-        assertTrue(sub.isFinishing());
+        assertTrue(chooseBlueberries(goods).isFinishing());
         goodsScreen.pause().resume();
         settle();
         View blueberry = row(goods, R.id.rv_list, 0);
@@ -273,21 +264,63 @@ public class LiveTest extends AppTest {
         assertEquals(2, server.table("liveGoods").size());
         assertEquals(0, ((RecyclerView) goods.findViewById(R.id.rv_list)).getAdapter().getItemCount());
 
-        JsonObject order = new JsonObject();
-        order.addProperty("id", "801");
-        order.addProperty("userId", "81");
-        order.addProperty("liveId", "3");
-        order.addProperty("payMoney", "29.90");
-        order.addProperty("orderStatus", "1");
-        server.table("orders").add(order);
+        for (String[] paid : new String[][]{{"801", "29.90", "1"}, {"802", "59.00", "2"}}) {    // unpaid, paid
+            JsonObject order = new JsonObject();
+            order.addProperty("id", paid[0]);
+            order.addProperty("userId", "81");
+            order.addProperty("liveId", "3");
+            order.addProperty("payMoney", paid[1]);
+            order.addProperty("orderStatus", paid[2]);
+            server.table("orders").add(order);
+        }
         open.findViewById(R.id.iv_close).performClick();
         popup().findViewById(R.id.tv_submit).performClick();
         settle();
         assertEquals("3", server.find("lives", "3").get("status").getAsString());
         View profit = popup();
-        assertTrue(shows(profit, "本场收益：¥29.90"));
+        assertTrue(shows(profit, "本场收益：¥59.00"));
         profit.findViewById(R.id.tv_submit).performClick();
         assertTrue(open.isFinishing());
+    }
+
+    /** In the goods tree `from` opened: the first sub-category, its berries tab's first goods ticked, 确定. */
+    private OtherClassifyActivity chooseBlueberries(Activity from) {
+        GoodsClassifyActivity tree = next(from, GoodsClassifyActivity.class);
+        row((RecyclerView) row(tree, R.id.rv_category, 0).findViewById(R.id.rv_goods), 0).performClick();
+        OtherClassifyActivity sub = next(tree, OtherClassifyActivity.class);
+        ViewPager pages = sub.findViewById(R.id.vp_content);
+        pages.setCurrentItem(2);
+        settle();
+        RecyclerView berries = ((HomeTabViewPagerAdapter) pages.getAdapter()).getItem(2).getView().findViewById(R.id.rv_classify);
+        row(berries, 0).performClick();
+        sub.findViewById(R.id.right_title).performClick();
+        settle();
+        return sub;
+    }
+
+    @Test
+    public void goodsChosenBeforeGoingLiveAreInTheRoom() {
+        login();
+        server.find("shops", "81").addProperty("userId", "1");
+        PreLiveActivity pre = Robolectric.buildActivity(PreLiveActivity.class).setup().get();
+        pre.findViewById(R.id.tv_goods).performClick();
+        LiveGoodsActivity chosen = next(chooseBlueberries(pre), LiveGoodsActivity.class);
+        assertTrue(shows(row(chosen, 0), "云南蓝莓4盒"));
+        chosen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("已选1件商品", text(pre, R.id.tv_goods));
+
+        ((EditText) pre.findViewById(R.id.edt_theme)).setText("蓝莓直播");
+        pre.findViewById(R.id.tv_start).performClick();
+        settle();
+        next(pre, OpenLiveActivity.class);
+        MyApplication.mPreferenceProvider.setToken(server.openSession("92"));
+        WatchLiveActivity room = enterLiveOne();    // the newest live heads the list
+        assertTrue(screenShows(room, "芒果用户的小店"));
+        room.findViewById(R.id.iv_car).performClick();
+        settle();
+        RecyclerView goods = popup().findViewById(R.id.rv_list);
+        assertEquals(1, goods.getAdapter().getItemCount());
+        assertTrue(shows(row(goods, 0), "云南蓝莓4盒"));
     }
 
     private WatchLiveActivity enterLiveOne() {
@@ -314,6 +347,7 @@ public class LiveTest extends AppTest {
         post(NetUrlUtils.RECOMMEND_ADD_OR_DEL + "?liveGoodsId=2", "81");
         settle();
         assertTrue(screenShows(room, server.find("goods", "2").get("goodsName").getAsString()));
+        assertEquals("59.0", text(room, R.id.tv_price));
         assertFalse(screenShows(room, "[自定义消息]"));
         post(NetUrlUtils.RECOMMEND_ADD_OR_DEL + "?liveGoodsId=2", "81");
         settle();

@@ -113,9 +113,10 @@ public class VideoTest extends AppTest {
     public void shareMakesAPosterFromTheServersQrCode() {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoGoodsActivity.class).putExtra("videoId", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoGoodsActivity.class).putExtra("videoId", "2");
         VideoGoodsActivity video = Robolectric.buildActivity(VideoGoodsActivity.class, intent).setup().get();
         settle();
+        assertEquals("¥59.0", text(video, R.id.tv_price));    // its goods has no promotion: sold at its price
         video.findViewById(R.id.iv_share).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.tv_wx).performClick();
@@ -124,6 +125,6 @@ public class VideoTest extends AppTest {
         settle();
         Intent poster = shadowOf(video).getNextStartedActivity();
         assertEquals(PosterActivity.class.getName(), poster.getComponent().getClassName());
-        assertEquals("qrcode/video_1.png", poster.getStringExtra("qrImg"));
+        assertEquals("qrcode/video_2.png", poster.getStringExtra("qrImg"));
     }
 }

@@ -6,6 +6,10 @@ import java.io.Serializable;
 public class RxLiveGoodsBean implements Serializable {
     private String bean;
 
+    public String getBean() {
+        return bean;
+    }
+
     public void setBean(String bean) {
         this.bean = bean;
     }
