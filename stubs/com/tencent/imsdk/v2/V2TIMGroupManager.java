@@ -75,6 +75,10 @@ public class V2TIMGroupManager {
     /** Admins and the owner mute a member of lower rank for seconds (0 lifts it); all members hear of it. */
     public void muteGroupMember(String groupID, String userID, int seconds, V2TIMCallback callback) {
         if (!device.loggedIn(callback)) return;
+        if (userID == null || userID.isEmpty()) {
+            IMCloud.fail(callback, IMCloud.ERR_INVALID_PARAMETERS, "userID is empty");
+            return;
+        }
         synchronized (IMCloud.class) {
             IMCloud.Group g = device.member(groupID, callback);
             if (g == null) return;
@@ -90,9 +94,13 @@ public class V2TIMGroupManager {
         IMCloud.ok(callback);
     }
 
-    /** Admins and the owner remove members of lower rank; those kicked hear of it too. */
+    /** Admins and the owner remove members of lower rank (at least one); those kicked hear of it too. */
     public void kickGroupMember(String groupID, List<String> memberList, String reason, V2TIMCallback callback) {
         if (!device.loggedIn(callback)) return;
+        if (memberList == null || memberList.isEmpty()) {
+            IMCloud.fail(callback, IMCloud.ERR_INVALID_PARAMETERS, "memberList is empty");
+            return;
+        }
         synchronized (IMCloud.class) {
             IMCloud.Group g = device.member(groupID, callback);
             if (g == null) return;

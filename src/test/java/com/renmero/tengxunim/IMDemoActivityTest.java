@@ -2,12 +2,15 @@ package com.renmero.tengxunim;
 
 import static com.ixvera.mangodiary.ui.message.ChatActivityTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -66,12 +69,18 @@ public class IMDemoActivityTest extends AppTest {
     }
 
     private static PopupMenu longPress(MessageLayout list, String text) {
+        content(list, text).performLongClick();
+        return ShadowPopupMenu.getLatestPopupMenu();
+    }
+
+    /** The content view of the list's message showing text. */
+    private static TextView content(MessageLayout list, String text) {
         shown(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView content = (TextView) ((ViewGroup) ((ViewGroup) list.getChildAt(i)).getChildAt(2)).getChildAt(1);
-            if (text.equals(content.getText().toString())) content.performLongClick();
+            if (text.equals(content.getText().toString())) return content;
         }
-        return ShadowPopupMenu.getLatestPopupMenu();
+        throw new AssertionError(text + " not shown");
     }
 
     private static void choose(PopupMenu menu, String title) {
@@ -121,14 +130,47 @@ public class IMDemoActivityTest extends AppTest {
         assertTrue(shown(chat).contains("[\"小李\"被踢出群组]"));
     }
 
+    /** Whether the first row of the list shows its check box. */
+    private static boolean checkBoxShown(MessageLayout list) {
+        shown(list);
+        return ((ViewGroup) list.getChildAt(0)).getChildAt(0).getVisibility() == View.VISIBLE;
+    }
+
     @Test
-    public void groupOwnerBansTheSendersOfTheSelectedMessages() {
+    public void groupOwnerBansThenKicksTheSendersOfTheSelectedMessages() {
         ChatLayout chat = open(IMDemoActivity.PART_GROUP, "1", "ID", "g1").findViewById(R.id.chat_view);
-        choose(longPress(chat, "大家好"), "多选");
+        PopupMenu menu = longPress(chat, "大家好");
+        choose(menu, "多选");
+        assertTrue(checkBoxShown(chat.getMessageLayout()));
         chat.getInputLayout().getGroupBanned().performClick();
         settle();
         assertEquals("已禁言", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(chat).contains("[\"小李\"被禁言]"));
+
+        PopupMenu again = longPress(chat, "大家好");
+        assertNotSame(menu, again);
+        choose(again, "多选");
+        chat.getInputLayout().getGroupKickedOut().performClick();
+        settle();
+        assertEquals("已踢出", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(chat).contains("[\"小李\"被踢出群组]"));
+        assertFalse(checkBoxShown(chat.getMessageLayout()));
+        assertNotSame(again, longPress(chat, "大家好"));
+    }
+
+    @Test
+    public void customChatRefusesKickingAnEmptySelection() {
+        IMDemoActivity demo = open(IMDemoActivity.PART_CUSTOM_CHAT, "1", "ID", "g1");
+        MessageLayout chat = demo.findViewById(R.id.chat);
+        PopupMenu menu = longPress(chat, "大家好");
+        choose(menu, "多选");
+        content(chat, "大家好").performClick();
+        demo.getInputLayout().getGroupKickedOut().performClick();
+        settle();
+        assertEquals("操作失败：memberList is empty", ShadowToast.getTextOfLatestToast());
+        assertFalse(shown(chat).contains("被踢出群组"));
+        assertFalse(checkBoxShown(chat));
+        assertNotSame(menu, longPress(chat, "大家好"));
     }
 
     @Test

@@ -69,7 +69,7 @@ public class ChatUtils {
                 isMultiSelect = true;
                 mMessageLayout.setMultiSelect(true);
                 mMessageLayout.toggleSelect(info);
-                mInputLayout.showDelete(mChatManager.isGroup() && mRole >= V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN);
+                mInputLayout.showDelete(mChatManager.isGroup() && mRole >= V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN, ChatUtils.this::cancelMultiSelect);
             }
 
             @Override

@@ -85,7 +85,7 @@ public abstract class AbsChatLayout extends LinearLayout {
                 messageLayout.setMultiSelect(true);
                 messageLayout.toggleSelect(info);
                 inputLayout.showDelete(getChatManager().isGroup()
-                        && role >= V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN);
+                        && role >= V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN, AbsChatLayout.this::cancelMultiSelectState);
             }
 
             @Override

@@ -31,6 +31,7 @@ public class InputLayout extends LinearLayout {
     private boolean videoRecordDisabled;
     private MessageHandler messageHandler;
     private CustomListener customListener;
+    private Runnable endSelect;
 
     public interface MessageHandler {
         void sendMessage(MessageInfo msg);
@@ -131,8 +132,12 @@ public class InputLayout extends LinearLayout {
         return groupKickedOut;
     }
 
-    /** Swaps the input for the delete bar: 删除 禁言 踢出 for a group's admin, else 删除 alone. */
-    public void showDelete(boolean groupAdmin) {
+    /**
+     * Swaps the input for the delete bar: 删除 禁言 踢出 for a group's admin, else 删除 alone.
+     * endSelect is how the bar's owner ends its multi-select; cancelDelete runs it.
+     */
+    public void showDelete(boolean groupAdmin, Runnable endSelect) {
+        this.endSelect = endSelect;
         singleDelete.setVisibility(groupAdmin ? GONE : VISIBLE);
         groupDelete.setVisibility(groupAdmin ? VISIBLE : GONE);
         groupBanned.setVisibility(groupAdmin ? VISIBLE : GONE);
@@ -141,10 +146,13 @@ public class InputLayout extends LinearLayout {
         inputBar.setVisibility(GONE);
     }
 
-    /** Back from the delete bar to the input. */
+    /** Back from the delete bar to the input; the multi-select ends (its selection stays readable). */
     public void cancelDelete() {
         deleteBar.setVisibility(GONE);
         inputBar.setVisibility(VISIBLE);
+        Runnable end = endSelect;
+        endSelect = null;
+        if (end != null) end.run();
     }
 
     private void applyConfig() {

@@ -125,10 +125,13 @@ public class MessageLayout extends RecyclerView {
         menu.show();
     }
 
-    /** Turns the check boxes on or off; off also clears the selection. */
+    /**
+     * Turns the check boxes on (with nothing selected) or off; after off the last selection stays
+     * readable, as the delete bar's actions read it after leaving multi-select.
+     */
     public void setMultiSelect(boolean multiSelect) {
         this.multiSelect = multiSelect;
-        if (!multiSelect) selected.clear();
+        if (multiSelect) selected.clear();
         refresh();
     }
 
