@@ -31,6 +31,16 @@ final class LiveEndpoints {
         }
     }
 
+    /** Each shop's customer-service IM account, named after its shop, as users are after their nickname. */
+    static void serviceAccounts(ShopServer server) {
+        for (JsonElement row : server.table("shops")) {
+            JsonObject shop = row.getAsJsonObject();
+            if (shop.has("kfAccount") && !str(shop, "kfAccount").isEmpty()) {
+                IMCloud.importAccount(str(shop, "kfAccount"), str(shop, "shopName"), str(shop, "shopLogo"));
+            }
+        }
+    }
+
     static void register(ShopServer server) {
         server.on(NetUrlUtils.GET_TENGXUN_SIGN, call -> {
             JsonObject user = call.user();

@@ -162,6 +162,7 @@ public class ShopServer {
         sessions.clear();
         IMCloud.reset();
         LiveEndpoints.openRooms(this);
+        LiveEndpoints.serviceAccounts(this);
     }
 
     /** The URL of a stored file (one under files/ beside the seeds), served by a plain GET. */

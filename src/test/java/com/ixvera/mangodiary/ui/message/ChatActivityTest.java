@@ -13,13 +13,11 @@ import com.ixvera.mangodiary.AppTest;
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.ui.home.activity.GoodsDetailActivity;
 import com.ixvera.mangodiary.ui.message.activity.ChatActivity2;
-import com.tencent.imsdk.v2.IMCloud;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 import com.tencent.imsdk.v2.V2TIMUserInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,11 +27,6 @@ import java.util.List;
 
 /** J32: the chat with a goods' shop's customer service, opened from the goods page. */
 public class ChatActivityTest extends AppTest {
-
-    @Before
-    public void resetIm() {
-        IMCloud.reset();
-    }
 
     /** Every text shown under the view, after a layout pass. */
     public static String shown(View root) {
@@ -58,7 +51,6 @@ public class ChatActivityTest extends AppTest {
     @Test
     public void customerServiceChatFromGoodsPage() {
         login();
-        IMCloud.importAccount("kf_shop1", "芒果优选客服", "");
         V2TIMManager shop = V2TIMManager.otherDevice();
         shop.login("kf_shop1", "", null);
         List<String> got = new ArrayList<>();
@@ -80,7 +72,7 @@ public class ChatActivityTest extends AppTest {
         ChatActivity2 chat = Robolectric.buildActivity(ChatActivity2.class, next).setup().get();
         settle();
         ChatLayout layout = chat.findViewById(R.id.chat_view);
-        assertEquals("芒果优选客服", layout.getTitleBar().getMiddleTitle().getText().toString());
+        assertEquals("芒果优选旗舰店", layout.getTitleBar().getMiddleTitle().getText().toString());
         layout.getInputLayout().getInputText().setText("橙子甜吗");
         ((ViewGroup) layout.getInputLayout().getChildAt(0)).getChildAt(2).performClick();
         settle();
