@@ -11,7 +11,7 @@ import static shopserver.GoodsEndpoints.optionalUser;
 
 /**
  * Forum endpoints of the ShopServer stand-in: categories, the post list (by category and keyword),
- * a post, like and collect, and comments.
+ * a post, like and collect, and comments (each first-level one with its replies, "childs").
  */
 final class ForumEndpoints {
 
@@ -53,7 +53,13 @@ final class ForumEndpoints {
             List<JsonObject> comments = GoodsEndpoints.where(server.table("forumComments"), "forumId", call.param("forumId"));
             comments.removeIf(c -> !c.get("parentId").getAsString().isEmpty());
             Collections.reverse(comments);
-            return ShopServer.page(GoodsEndpoints.array(comments), call);
+            JsonArray rows = new JsonArray();
+            for (JsonObject comment : comments) {
+                JsonObject row = comment.deepCopy();
+                row.add("childs", GoodsEndpoints.array(GoodsEndpoints.where(server.table("forumComments"), "parentId", comment.get("id").getAsString())));
+                rows.add(row);
+            }
+            return ShopServer.page(rows, call);
         });
         server.on(NetUrlUtils.FORUM_ADD_COMMENT, call -> {
             JsonObject user = call.user();

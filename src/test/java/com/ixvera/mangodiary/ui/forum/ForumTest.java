@@ -101,6 +101,18 @@ public class ForumTest extends AppTest {
     }
 
     @Test
+    public void replyToACommentShowsUnderIt() {
+        login();
+        ForumDetailActivity detail = openPost("1");
+        row(detail, R.id.rv_comment, 0).performClick();
+        ((EditText) detail.findViewById(R.id.et_comment)).setText("同意");
+        detail.findViewById(R.id.iv_comment).performClick();
+        settle();
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_comment)).getAdapter().getItemCount());
+        assertEquals("芒果用户：同意", text(row(detail, R.id.rv_comment, 0), R.id.tv_reply));
+    }
+
+    @Test
     public void videoPostPlaysInThePlayer() {
         ForumDetailActivity detail = openPost("2");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_video).getVisibility());

@@ -11,7 +11,8 @@ import com.ixvera.mangodiary.adapter.BaseRecyclerViewHolder;
 import com.ixvera.mangodiary.ui.forum.bean.FirstCommentBean;
 
 /**
- * 帖子评论: name, text and time of each comment; a tap goes to the item listener (to reply).
+ * 帖子评论: name, text and time of each comment, its replies below ("name：reply" a line); a tap
+ * goes to the item listener (to reply).
  */
 public class FirstCommentAdapter extends AFinalRecyclerViewAdapter<FirstCommentBean> {
 
@@ -31,6 +32,15 @@ public class FirstCommentAdapter extends AFinalRecyclerViewAdapter<FirstCommentB
         ((TextView) view.findViewById(R.id.tv_name)).setText("" + bean.getNickname());
         ((TextView) view.findViewById(R.id.tv_content)).setText("" + bean.getContent());
         ((TextView) view.findViewById(R.id.tv_time)).setText("" + bean.getCreateTime());
+        StringBuilder replies = new StringBuilder();
+        if (bean.getChilds() != null) {
+            for (FirstCommentBean reply : bean.getChilds()) {
+                replies.append(replies.length() > 0 ? "\n" : "").append(reply.getNickname()).append("：").append(reply.getContent());
+            }
+        }
+        TextView tvReply = view.findViewById(R.id.tv_reply);
+        tvReply.setText(replies);
+        tvReply.setVisibility(replies.length() > 0 ? View.VISIBLE : View.GONE);
         view.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onItemClick(v, position, bean);

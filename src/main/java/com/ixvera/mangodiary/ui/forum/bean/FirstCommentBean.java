@@ -1,13 +1,15 @@
 package com.ixvera.mangodiary.ui.forum.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
-/** First-level comment of a post. */
+/** First-level comment of a post, with its replies (childs). */
 public class FirstCommentBean implements Serializable {
     private String id;
     private String nickname;
     private String content;
     private String createTime;
+    private List<FirstCommentBean> childs;
 
     public String getId() {
         return id;
@@ -23,5 +25,9 @@ public class FirstCommentBean implements Serializable {
 
     public String getCreateTime() {
         return createTime;
+    }
+
+    public List<FirstCommentBean> getChilds() {
+        return childs;
     }
 }
