@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.ixvera.mangodiary.AppTest;
 import com.renmero.tengxunim.ui.IMDemoActivity;
 import com.renmero.tengxunim.ui.fragment.LiveRoomPusherFragment;
+import com.renmero.tengxunim.wight.SuperPlayerView;
 import com.tencent.imsdk.v2.IMCloud;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -240,5 +241,21 @@ public class IMDemoActivityTest extends AppTest {
         settle();
         TXCloudVideoView preview = pusher.findViewById(R.id.video_view);
         assertEquals("前置摄像头 · 推流中", preview.getShownContent().toString());
+    }
+
+    @Test
+    public void playerPlaysTheUrlPausesResumesAndStops() {
+        Intent intent = IMDemoActivity.intent(RuntimeEnvironment.getApplication(), IMDemoActivity.PART_PLAYER, "1")
+                .putExtra("url", "http://vod/orchard.mp4");
+        ActivityController<IMDemoActivity> demo = Robolectric.buildActivity(IMDemoActivity.class, intent).setup();
+        settle();
+        TXCloudVideoView video = (TXCloudVideoView) ((SuperPlayerView) demo.get().findViewById(R.id.sp_view)).getChildAt(0);
+        assertEquals("播放中 http://vod/orchard.mp4", video.getShownContent().toString());
+        demo.pause();
+        assertEquals("已暂停 http://vod/orchard.mp4", video.getShownContent().toString());
+        demo.resume();
+        assertEquals("播放中 http://vod/orchard.mp4", video.getShownContent().toString());
+        demo.pause().stop().destroy();
+        assertEquals("", video.getShownContent().toString());
     }
 }

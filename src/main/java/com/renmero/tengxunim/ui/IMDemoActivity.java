@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.renmero.tengxunim.R;
 import com.renmero.tengxunim.ui.fragment.ChatFragment;
 import com.renmero.tengxunim.ui.fragment.ChatFragmentEventListener;
 import com.renmero.tengxunim.ui.fragment.ChatPresenter;
@@ -18,6 +19,8 @@ import com.renmero.tengxunim.ui.fragment.CustomChatFragment;
 import com.renmero.tengxunim.ui.fragment.LiveRoomPullFragment;
 import com.renmero.tengxunim.ui.fragment.LiveRoomPusherFragment;
 import com.renmero.tengxunim.ui.fragment.MessageFragment;
+import com.renmero.tengxunim.utils.SuperPlaerUtils;
+import com.renmero.tengxunim.wight.SuperPlayerView;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -33,8 +36,9 @@ import java.util.List;
  * Example host of the module's parts that no app screen hosts. It logs the "userID" extra in to IM,
  * then shows the part the "part" extra names: the conversation list, the message tab, a group's
  * chat ("ID": the group) as a group chat, a live room's chat, or the custom chat (a live room's chat
- * that sends from this host's input bar), or a live room playing or pushing "url" ("type": a
- * LiveRoomPusherFragment.PUSHER_TYPE_ constant). The host bans and kicks through the IM service:
+ * that sends from this host's input bar), a live room playing or pushing "url" ("type": a
+ * LiveRoomPusherFragment.PUSHER_TYPE_ constant), or a video player playing "url" through
+ * SuperPlaerUtils (paused, resumed and destroyed with this activity). The host bans and kicks through the IM service:
  * in a group chat the senders of the messages selected, in the live chats a message's sender after
  * the reason dialog.
  */
@@ -46,12 +50,15 @@ public class IMDemoActivity extends AppCompatActivity implements ChatFragmentEve
     public static final String PART_CUSTOM_CHAT = "customChat";
     public static final String PART_PULL = "pull";
     public static final String PART_PUSH = "push";
+    public static final String PART_PLAYER = "player";
     /** How long a ban lasts, in seconds. */
     static final int BAN_SECONDS = 24 * 60 * 60;
 
     private String groupId;
     /** The input bar of the custom chat, which takes it from its host. */
     private InputLayout inputLayout;
+    /** The video player of PART_PLAYER. */
+    private SuperPlaerUtils player;
 
     public static Intent intent(Context context, String part, String userID) {
         return new Intent(context, IMDemoActivity.class).putExtra("part", part).putExtra("userID", userID);
@@ -128,6 +135,12 @@ public class IMDemoActivity extends AppCompatActivity implements ChatFragmentEve
             case PART_PUSH:
                 fragment = LiveRoomPusherFragment.newInstance(getIntent().getIntExtra("type", LiveRoomPusherFragment.PUSHER_TYPE_VIDEO));
                 break;
+            case PART_PLAYER:
+                SuperPlayerView playerView = new SuperPlayerView(this);
+                playerView.setId(R.id.sp_view);
+                ((FrameLayout) findViewById(containerId)).addView(playerView);
+                player = SuperPlaerUtils.getInstance(this).initSuperPlayerView(playerView).setUrl(url).start();
+                return;
             default:
                 finish();
                 return;
@@ -139,6 +152,24 @@ public class IMDemoActivity extends AppCompatActivity implements ChatFragmentEve
         } else if (fragment instanceof LiveRoomPusherFragment) {
             ((LiveRoomPusherFragment) fragment).starPusher(url);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (player != null) player.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (player != null) player.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) player.onDestroy();
     }
 
     @Override
