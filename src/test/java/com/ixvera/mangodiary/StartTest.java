@@ -29,6 +29,7 @@ public class StartTest extends AppTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
         RadioGroup tabs = activity.findViewById(R.id.rg_tab);
         assertEquals(5, tabs.getChildCount());
         assertEquals("首页", ((RadioButton) tabs.getChildAt(0)).getText().toString());
