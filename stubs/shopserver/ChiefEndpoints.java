@@ -128,8 +128,10 @@ final class ChiefEndpoints {
             return "";
         });
 
+        server.on(NetUrlUtils.GET_SHOP_CLASSIFY, call -> server.table("shopCategories"));
         server.on(NetUrlUtils.MINE_APPLY_SHOP, call -> {
             JsonObject user = call.user();
+            server.find("shopCategories", call.param("shopCategoryId"));
             String userId = user.get("id").getAsString();
             for (JsonObject apply : GoodsEndpoints.where(server.table("shopApplies"), "userId", userId)) {
                 if ("0".equals(str(apply, "status", ""))) {

@@ -217,6 +217,9 @@ public class ShopServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(ROOT.length());
+        if (path.startsWith("shopProtocol/")) { // the shop agreement picture, asked for at the root
+            path = FILES + path;
+        }
         if (path.startsWith(FILES)) {
             serveFile(exchange, path);
             return;

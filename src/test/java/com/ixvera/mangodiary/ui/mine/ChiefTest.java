@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvera.mangodiary.AppTest;
@@ -185,6 +186,9 @@ public class ChiefTest extends AppTest {
         PlayMoenyActivity pay = next(activity, PlayMoenyActivity.class);
         assertEquals("2", pay.getIntent().getStringExtra("jumpType"));
         assertEquals("¥500.00", text(pay, R.id.tv_playmoeny_money));
+        settle(); // the pay ways have come: no 余额 for the deposit
+        assertEquals(View.GONE, pay.findViewById(R.id.llyt_balance).getVisibility());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.llyt_alipay).getVisibility());
 
         // Alipay answers unpaid here: the deposit stays unpaid
         PackageInfo alipay = new PackageInfo();
@@ -241,6 +245,22 @@ public class ChiefTest extends AppTest {
         activity.findViewById(R.id.btn_sure).performClick();
         settle();
         assertEquals("[赣南脐橙5斤装]", shownGoods(activity).toString());
+    }
+
+    @Test
+    public void nothingToRecommendHidesTheRecommendList() {
+        for (JsonElement goods : server.table("chiefGoods")) {
+            goods.getAsJsonObject().addProperty("nice", "0");
+        }
+        ChiefProbationActivity probation = probation();
+        probation.findViewById(R.id.tv_extension).performClick();
+        ChiefGoodsListActivity activity = next(probation, ChiefGoodsListActivity.class);
+        settle();
+        ViewPager pages = activity.findViewById(R.id.vp_content);
+        View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
+        assertFalse(page.findViewById(R.id.rv_recommend).isShown());
+        assertTrue(page.findViewById(R.id.vp_content).isShown());
+        assertEquals(3, shownGoods(activity).size());
     }
 
     /** A chief whose trial is over, with the deposit state given (server data as after paying). */

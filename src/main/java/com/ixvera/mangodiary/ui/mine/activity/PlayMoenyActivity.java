@@ -83,7 +83,7 @@ public class PlayMoenyActivity extends BaseActivity implements PayPasswordView.P
     private String mOrderPayId = "";
     /**
      * Comes from the "isBalance" extra. Only "0" hides the balance row in initData, and the
-     * pay-way response can change that row again.
+     * pay-way response doesn't show it again.
      */
     private String mIsBalance = "1";
     private String mJumpType = "0";//0-购物支付    1-热榜支付    2-保证金支付
@@ -181,8 +181,7 @@ public class PlayMoenyActivity extends BaseActivity implements PayPasswordView.P
             tvPlaymoenyMoney.setText("¥" + ArithUtils.saveSecond(mDepositMoney));
         }
 
-        // The server response can override the balance row hidden above. Its isBalance flag wins
-        // once it arrives.
+        // The server response shows or hides the pay rows; a balance row hidden above stays hidden.
         getPayWay();
 
         // Success, failure and cancel reported through PayListenerUtils land here. The Alipay path
@@ -378,7 +377,7 @@ public class PlayMoenyActivity extends BaseActivity implements PayPasswordView.P
                             llytWx.setVisibility(View.GONE);
                         }
 
-                        if ("1".equals(isBalance)) {//余额
+                        if ("1".equals(isBalance) && !"0".equals(mIsBalance)) {//余额
                             llytBalance.setVisibility(View.VISIBLE);
                         } else {
                             llytBalance.setVisibility(View.GONE);
