@@ -55,9 +55,10 @@ final class MineEndpoints {
         });
         server.on(NetUrlUtils.SHOP_MY_DATA, call -> {
             JsonArray shops = mine(server.table("shops"), call.user());
-            // an application under review is a shop in review (state 2); a refused one is no shop
+            // after the shops: an application under review is a shop in review (state 2); a
+            // refused one is no shop
             for (JsonElement apply : mine(server.table("shopApplies"), call.user())) {
-                if (shops.size() == 0 && "0".equals(str(apply, "status"))) {
+                if ("0".equals(str(apply, "status"))) {
                     JsonObject shop = apply.getAsJsonObject().deepCopy();
                     shop.addProperty("shopState", 2);
                     shops.add(shop);
