@@ -9,6 +9,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /**
  * Live endpoints of the ShopServer stand-in: the IM signature, the list of lives, entering one,
@@ -156,7 +157,7 @@ final class LiveEndpoints {
             BigDecimal total = BigDecimal.ZERO;
             for (JsonElement row : server.table("orders")) {
                 JsonObject order = row.getAsJsonObject();
-                if (str(live, "id").equals(str(order, "liveId")) && java.util.Arrays.asList("2", "3", "4", "5").contains(str(order, "orderStatus"))) {    // paid, not closed
+                if (str(live, "id").equals(str(order, "liveId")) && Arrays.asList("2", "3", "4", "5").contains(str(order, "orderStatus"))) { // paid, not closed
                     total = total.add(new BigDecimal(str(order, "payMoney")));
                 }
             }
