@@ -178,12 +178,7 @@ final class AccountEndpoints {
     private static Object withdraw(ShopServer server, ShopServer.Call call) {
         JsonObject user = call.user();
         String type = call.param("type");
-        if (!"1".equals(str(user, "isSetPayPassword", "0"))) {
-            throw new ShopServer.ApiException(500, "未设置支付密码");
-        }
-        if (!call.param("password").equals(user.get("payPassword").getAsString())) {
-            throw new ShopServer.ApiException(500, "支付密码错误");
-        }
+        checkPayPassword(user, call.param("password"));
         if ("2".equals(type) && !"1".equals(str(user, "isBindWeChat", "0"))) {
             throw new ShopServer.ApiException(500, "请先绑定微信");
         }
@@ -240,6 +235,16 @@ final class AccountEndpoints {
             }
         }
         return rows;
+    }
+
+    /** Paying with the balance (an order, a withdrawal): the pay password must be set and given. */
+    static void checkPayPassword(JsonObject user, String password) {
+        if (!"1".equals(str(user, "isSetPayPassword", "0"))) {
+            throw new ShopServer.ApiException(500, "未设置支付密码");
+        }
+        if (!password.equals(user.get("payPassword").getAsString())) {
+            throw new ShopServer.ApiException(500, "支付密码错误");
+        }
     }
 
     private static String str(JsonObject row, String key, String def) {

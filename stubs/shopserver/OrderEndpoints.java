@@ -54,12 +54,7 @@ final class OrderEndpoints {
         server.on(NetUrlUtils.ORDER_BALANCE_PAY, call -> {
             JsonObject user = call.user();
             JsonObject order = unpaid(server, user, call.param("orderNo"));
-            if (!user.has("isSetPayPassword") || !"1".equals(user.get("isSetPayPassword").getAsString())) {
-                throw new ShopServer.ApiException(500, "未设置支付密码");
-            }
-            if (!call.param("payPassWord").equals(user.get("payPassword").getAsString())) {
-                throw new ShopServer.ApiException(500, "支付密码错误");
-            }
+            AccountEndpoints.checkPayPassword(user, call.param("payPassWord"));
             BigDecimal balance = new BigDecimal(user.get("money").getAsString());
             BigDecimal pay = order.get("payMoney").getAsBigDecimal();
             if (balance.compareTo(pay) < 0) {
