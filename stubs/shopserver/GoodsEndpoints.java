@@ -115,9 +115,10 @@ final class GoodsEndpoints {
     }
 
     /** The goods with its shop's name, logo, service account, coupons and reductions, a few of its
-     *  evaluations, other goods of the shop, and whether the caller collects it. */
+     *  evaluations, other goods of the shop, and whether the caller collects it. Its own
+     *  promotionPrice stays 0 without a promotion: the detail page and spec popup read that. */
     private static JsonObject detail(ShopServer server, ShopServer.Call call) {
-        JsonObject goods = priced(server.find("goods", call.param("id")));
+        JsonObject goods = server.find("goods", call.param("id")).deepCopy();
         String shopId = goods.get("shopId").getAsString();
         JsonObject shop = server.find("shops", shopId);
         for (String key : new String[]{"shopName", "shopLogo", "kfAccount", "shopReduction"}) {

@@ -193,7 +193,7 @@ final class MineEndpoints {
                     refund.addProperty("refundReason", reason);
                     refund.addProperty("refundExplain", call.param("refundExplain", ""));
                     refund.addProperty("shippingStatus", call.intParam("shippingStatus", 0));
-                    refund.addProperty("refundRequireMoney", times(str(line, "price"), str(line, "num")));
+                    refund.addProperty("refundRequireMoney", paidShare(row.getAsJsonObject(), line));
                     refund.addProperty("refundApplyTime", now());
                     refunds.add(refund);
                     line.addProperty("refundStatus", 1);
@@ -385,6 +385,15 @@ final class MineEndpoints {
     private static String str(JsonElement row, String key) {
         JsonElement value = row.getAsJsonObject().get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** The line's part of what the order was paid: payMoney in the line's share of goodsMoney,
+     *  rounded down, so that an order's refunds never add up to more than it was paid. */
+    private static String paidShare(JsonObject order, JsonObject line) {
+        BigDecimal goods = new BigDecimal(str(order, "goodsMoney"));
+        BigDecimal part = new BigDecimal(times(str(line, "price"), str(line, "num")));
+        return goods.signum() == 0 ? "0.00"
+                : new BigDecimal(str(order, "payMoney")).multiply(part).divide(goods, 2, BigDecimal.ROUND_DOWN).toPlainString();
     }
 
     private static String times(String price, String num) {

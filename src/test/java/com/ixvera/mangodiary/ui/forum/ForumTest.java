@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,12 +20,14 @@ import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.config.Constants;
 import com.ixvera.mangodiary.ui.EnlargePhotoActivity;
 import com.ixvera.mangodiary.ui.forum.activity.ForumDetailActivity;
+import com.ixvera.mangodiary.ui.home.activity.PosterActivity;
 import com.ixvera.mangodiary.ui.main.MainActivity;
 import com.renmero.tengxunim.wight.SuperPlayerView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -110,6 +113,21 @@ public class ForumTest extends AppTest {
         settle();
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_comment)).getAdapter().getItemCount());
         assertEquals("芒果用户：同意", text(row(detail, R.id.rv_comment, 0), R.id.tv_reply));
+    }
+
+    @Test
+    public void sharePosterOfAPostShowsNoPrice() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ForumDetailActivity detail = openPost("1");
+        detail.findViewById(R.id.right_title).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_copy).performClick();
+        settle();
+        Intent poster = shadowOf(detail).getNextStartedActivity();
+        assertEquals("qrcode/forum_1.png", poster.getStringExtra("qrImg"));
+        View screen = Robolectric.buildActivity(PosterActivity.class, poster).setup().get().getWindow().getDecorView();
+        assertEquals("脐橙果园的冬季管理", text(screen, R.id.tv_name));
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_price).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_old_price).getVisibility());
     }
 
     @Test

@@ -109,15 +109,28 @@ public class GoodsDetailActivityTest extends AppTest {
         chooseSpec("5斤大果", 1);
         assertEquals(1, rows("carts", "skuId", "12"));
 
-        GoodsDetailActivity blueberry = open("2");    // no promotion: sold at its price
-        blueberry.findViewById(R.id.iv_share).performClick();
+        View poster = poster(activity);    // a promotion: its price and the old one
+        assertEquals("¥29.90", text(poster, R.id.tv_price));
+        assertEquals("¥39.90", text(poster, R.id.tv_old_price));
+        assertEquals("¥39.90", text(activity.getWindow().getDecorView(), R.id.tv_old_price));
+
+        GoodsDetailActivity blueberry = open("2");    // no promotion: one price, on the page and the poster
+        assertEquals("¥59.00", text(blueberry.getWindow().getDecorView(), R.id.tv_price));
+        assertEquals(View.GONE, blueberry.findViewById(R.id.tv_old_price).getVisibility());
+        poster = poster(blueberry);
+        assertEquals("云南蓝莓4盒", text(poster, R.id.tv_name));
+        assertEquals("¥59.00", text(poster, R.id.tv_price));
+        assertEquals(View.GONE, poster.findViewById(R.id.tv_old_price).getVisibility());
+    }
+
+    /** The poster the share popup's 海报 makes of the goods: its screen. */
+    private View poster(GoodsDetailActivity activity) {
+        activity.findViewById(R.id.iv_share).performClick();
         popup().findViewById(R.id.tv_photo).performClick();
         settle();
-        Intent poster = shadowOf(blueberry).getNextStartedActivity();
-        assertEquals("qrcode/goods_2.png", poster.getStringExtra("qrImg"));
-        PosterActivity posterActivity = Robolectric.buildActivity(PosterActivity.class, poster).setup().get();
-        assertEquals("云南蓝莓4盒", text(posterActivity.getWindow().getDecorView(), R.id.tv_name));
-        assertEquals("¥59.00", text(posterActivity.getWindow().getDecorView(), R.id.tv_price));
+        Intent poster = shadowOf(activity).getNextStartedActivity();
+        assertEquals("qrcode/goods_" + activity.getIntent().getStringExtra("id") + ".png", poster.getStringExtra("qrImg"));
+        return Robolectric.buildActivity(PosterActivity.class, poster).setup().get().getWindow().getDecorView();
     }
 
     @Test

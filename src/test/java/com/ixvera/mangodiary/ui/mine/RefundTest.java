@@ -11,17 +11,20 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ixvera.mangodiary.R;
 import com.ixvera.mangodiary.ui.mine.activity.ApplyRefundActivity;
 import com.ixvera.mangodiary.ui.mine.activity.OrderActivity;
 import com.ixvera.mangodiary.ui.mine.activity.OrderDetailActivity;
 import com.ixvera.mangodiary.ui.mine.activity.RefundDetailActivity;
+import com.ixvera.mangodiary.ui.mine.activity.SubmitOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the after-sale tab lists the refunds; the detail shows one; cancelling withdraws that refund. */
+/** J16: the after-sale tab lists the refunds; the detail shows one; cancelling withdraws that refund; a refund asks the line's share of the payment. */
 public class RefundTest extends OrderTestBase {
 
     private RefundDetailActivity openFromList() {
@@ -75,6 +78,26 @@ public class RefundTest extends OrderTestBase {
         assertEquals(2, server.table("refunds").size());
         assertEquals("1", server.find("refunds", "1").get("refundStatus").getAsString());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aLinesRefundAsksItsShareOfWhatTheOrderWasPaid() {
+        server.table("carts").add(new Gson().fromJson("{\"id\":\"2\",\"userId\":\"1\",\"goodsId\":\"1\",\"skuId\":\"11\",\"num\":1,\"liveId\":\"\"}", JsonObject.class));
+        SubmitOrderActivity submit = open(SubmitOrderActivity.class, new Intent().putExtra("type", "2").putExtra("carId", "1,2"));
+        submit.findViewById(R.id.llyt_submit).performClick();
+        settle();
+        JsonObject order = server.table("orders").get(server.table("orders").size() - 1).getAsJsonObject();
+        assertEquals("85.90", order.get("payMoney").getAsString());    // 59.00 + 29.90 less a 3.00 deduction
+        order.addProperty("orderStatus", "2");    // paid
+
+        OrderDetailActivity detail = open(OrderDetailActivity.class, new Intent().putExtra("id", order.get("id").getAsString()));
+        assertEquals("云南蓝莓4盒", text(row(detail.findViewById(R.id.rlv_detail), 0), R.id.tv_name));
+        row(detail.findViewById(R.id.rlv_detail), 0).findViewById(R.id.tv_refund).performClick();
+        ApplyRefundActivity apply = open(ApplyRefundActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        ((EditText) apply.findViewById(R.id.edt_reason)).setText("买多了");
+        apply.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertEquals("57.00", server.table("refunds").get(2).getAsJsonObject().get("refundRequireMoney").getAsString());    // 85.90 x 59.00 / 88.90
     }
 
     @Test

@@ -126,5 +126,8 @@ public class VideoTest extends AppTest {
         Intent poster = shadowOf(video).getNextStartedActivity();
         assertEquals(PosterActivity.class.getName(), poster.getComponent().getClassName());
         assertEquals("qrcode/video_2.png", poster.getStringExtra("qrImg"));
+        View screen = Robolectric.buildActivity(PosterActivity.class, poster).setup().get().getWindow().getDecorView();
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_price).getVisibility());    // given no price
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_old_price).getVisibility());
     }
 }
