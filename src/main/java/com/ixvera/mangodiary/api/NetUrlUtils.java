@@ -94,7 +94,7 @@ public class NetUrlUtils {
     //验证旧手机绑定验证码是否正确
     public static String MINE_ALTER_PHONE = BASEURL+"api/v1/user/verifyMobile";
     //验证新手机是否被其他用户绑定过
-    public static String MINE_NEW_PHONE = BASEURL+"/api/v1/user/changeMobile";
+    public static String MINE_NEW_PHONE = BASEURL+"api/v1/user/changeMobile";
     //关于我们
     public static String MINE_ABOUTUS = BASEURL+"api/v1/instruction/queryAboutUs";
     //收藏列表
