@@ -145,14 +145,17 @@ public class ShareVideoPopup extends PopupWindow {
                                 @Override
                                 public void onResult(SHARE_MEDIA platform) {
                                     Toast.makeText(mContext, "分享成功", Toast.LENGTH_SHORT).show();
+                                    if (mCallback != null) mCallback.onSuccess();
                                 }
                                 @Override
                                 public void onError(SHARE_MEDIA platform, Throwable t) {
                                     Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show();
+                                    if (mCallback != null) mCallback.onFail();
                                 }
                                 @Override
                                 public void onCancel(SHARE_MEDIA platform) {
                                     Toast.makeText(mContext, "分享取消", Toast.LENGTH_SHORT).show();
+                                    if (mCallback != null) mCallback.onCancel();
                                 }
                             }).share();
                 }
@@ -240,16 +243,19 @@ public class ShareVideoPopup extends PopupWindow {
 
                     @Override
                     public void onResult(SHARE_MEDIA platform) {
+                        if (mCallback != null) mCallback.onSuccess();
                     }
                     // A successful share shows nothing; only error and cancel show a toast.
                     @Override
                     public void onError(SHARE_MEDIA platform, Throwable t) {
                         Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show();
+                        if (mCallback != null) mCallback.onFail();
                     }
 
                     @Override
                     public void onCancel(SHARE_MEDIA platform) {
                         Toast.makeText(mContext, "分享取消", Toast.LENGTH_SHORT).show();
+                        if (mCallback != null) mCallback.onCancel();
                     }
                 }).share();
     }
