@@ -85,6 +85,7 @@ public class SignUpPopupWindow extends PopupWindow {
                         mOnSignUpCallback.submit(mImgPath);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "签名保存失败~", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(mContext, "您没有签名~", Toast.LENGTH_SHORT).show();
