@@ -55,15 +55,11 @@ public class VoicePops extends PopupWindow {
             @Override
             public void onClick(View v) {
                 // An empty result means recognition has not reported yet. In that case the popup
-                // stays open with a loading dialog and calls onFinish with the empty text now.
-                // Because isComplete is then true, onFinish runs again with the real text when it
-                // arrives.
+                // stays open with a loading dialog. Because isComplete is then true, the popup is
+                // dismissed and onFinish runs with the real text when it arrives.
                 if (StringUtils.isEmpty(strResult)){
                     isComplete = true;
                     StyledDialogUtils.getInstance().loading(mContext);
-                    if (onClickListener!=null){
-                        onClickListener.onFinish(strResult);
-                    }
                 }else {
                     dismiss();
                     if (onClickListener!=null){
@@ -118,6 +114,7 @@ public class VoicePops extends PopupWindow {
         lp.alpha = 0.7f;
         mContext.getWindow().setAttributes(lp);
         strResult = "";
+        isComplete = false;
         // Each show clears the previous result, registers a fresh result listener and starts
         // recognition. Every result dismisses the loading dialog.
         IatUtils.instance().setOnResultListener(new IatUtils.onResultListener() {
@@ -126,8 +123,12 @@ public class VoicePops extends PopupWindow {
                 strResult = result;
                 LogUtils.e("TAG", "IatUtils result====" + strResult);
                 StyledDialogUtils.getInstance().dismissLoading();
-                if (onClickListener != null && isComplete) {
-                    onClickListener.onFinish(strResult);
+                if (isComplete) {
+                    isComplete = false;
+                    dismiss();
+                    if (onClickListener != null) {
+                        onClickListener.onFinish(strResult);
+                    }
                 }
             }
         }).start(mContext);
