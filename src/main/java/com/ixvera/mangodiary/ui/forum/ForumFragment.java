@@ -71,6 +71,10 @@ public class ForumFragment extends LazyBaseFragments {
     private String mClassifyId = "";
 
     private String mSearch = "";
+    /**
+     * Incremented for every list request; only the response of the latest request is applied.
+     */
+    private int mRequestSeq;
     @Override
     public View bindLayout(LayoutInflater inflater) {
         // No parent is passed, so the layout_* attributes on the root of frag_forum are not
@@ -191,6 +195,8 @@ public class ForumFragment extends LazyBaseFragments {
         // taps all send whatever text is in the box now, not only text submitted with the search
         // key.
         mSearch = etSearch.getText().toString().trim();
+        final int page = mPage;
+        final int seq = ++mRequestSeq;
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.FORUM_HOME)
@@ -204,6 +210,7 @@ public class ForumFragment extends LazyBaseFragments {
                     @Override
                     public void onSuccess(String data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        if (isStaleList(seq, page)) return;
 
                         // Posts are read from the "records" array inside the response data. A null
                         // or empty result is handled like an empty page.
@@ -240,6 +247,7 @@ public class ForumFragment extends LazyBaseFragments {
                     @Override
                     public void onError(int code, String message) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        if (isStaleList(seq, page)) return;
                         // On a failed first page the list is cleared and the empty view shown. On
                         // a later page, load-more is stopped as if no more data existed.
                         if (mPage == 1) {
@@ -255,6 +263,7 @@ public class ForumFragment extends LazyBaseFragments {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        if (isStaleList(seq, page)) return;
                         if (mPage == 1) {
                             llytNoData.setVisibility(View.VISIBLE);
                             refreshLayout.finishRefresh();
@@ -265,6 +274,16 @@ public class ForumFragment extends LazyBaseFragments {
                         }
                     }
                 });
+    }
+
+    private boolean isStaleList(int seq, int page) {
+        if (seq == mRequestSeq) {
+            return false;
+        }
+        if (page > 1) {
+            refreshLayout.finishLoadMore();
+        }
+        return true;
     }
 
     private void initRefreshLayout() {
