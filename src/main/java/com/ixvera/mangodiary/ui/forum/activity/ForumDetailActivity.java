@@ -498,8 +498,10 @@ public class ForumDetailActivity extends BaseActivity implements SuperPlayerView
             // the 103 request comes back granted. On a first tap without them, this branch only
             // raises the system request, and the popup opens on a later tap.
             case R.id.right_title:
-                checkPromission();
-                if(isPermission){
+                if (!isPermission && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    isPermission = true;
+                }
+                if(isPermission && mDetailBean != null){
                     mSharePopup = new ShareVideoPopup(mContext, new ShareVideoPopup.OnShareCallback() {
                         @Override
                         public void onCancel() {
@@ -625,6 +627,9 @@ public class ForumDetailActivity extends BaseActivity implements SuperPlayerView
                     @Override
                     public void onSuccess(String data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        if (mDetailBean == null) {
+                            return;
+                        }
                         if ("1".equals(type)) {
                             if (mDetailBean.getIsLike() == 1) {
                                 mDetailBean.setIsLike(0);
