@@ -116,10 +116,11 @@ public class GoodsDetailActivity extends BaseActivity {
         mType1 = getIntent().getStringExtra("type");
         mIsSample = getIntent().getStringExtra("isSample");
 
-        // Intent extras are null when absent. Only these four are turned into "", so `+ ""` later
-        // sends "" for them; mBidId and mShareUserId keep null and `+ ""` turns them into the text
-        // "null".
+        // Intent extras are null when absent. These are turned into "", so `+ ""` later
+        // sends "" for them.
         if (StringUtils.isEmpty(mOrderType)) mOrderType = ""; // 解决为null等的情况
+        if (StringUtils.isEmpty(mBidId)) mBidId = "";
+        if (StringUtils.isEmpty(mShareUserId)) mShareUserId = "";
         if (StringUtils.isEmpty(mLiveId)) mLiveId = "";
         if (StringUtils.isEmpty(mType1)) mType1 = "";
         if (StringUtils.isEmpty(mIsSample)) mIsSample = "";
@@ -463,6 +464,7 @@ public class GoodsDetailActivity extends BaseActivity {
                             // Always four fixed tabs. Their positions are what the RxBus handler
                             // relies on when it jumps to the 评价 tab.
                             ArrayList<LazyBaseFragments> fragments = new ArrayList<>();
+                            mTabNames.clear();
                             for (int i = 0; i < 4; i++) {
                                 if (i == 0) {
                                     mTabNames.add("商品");
