@@ -84,6 +84,7 @@ public class IntegralActivity extends BaseActivity {
                 StyledDialogUtils.getInstance().dismissLoading();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (mPage > 1) mPage--;
                 toast(msg);
             }
 
@@ -92,6 +93,7 @@ public class IntegralActivity extends BaseActivity {
                 StyledDialogUtils.getInstance().dismissLoading();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (mPage > 1) mPage--;
                 toast(getString(R.string.toast_service_error));
             }
         });
