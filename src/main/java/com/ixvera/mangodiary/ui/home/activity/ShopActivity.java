@@ -97,6 +97,7 @@ public class ShopActivity extends BaseActivity implements AFinalRecyclerViewAdap
     private String mId = "";
     private int mPage = 1;
     private String mSelectType = "1";    // 1=综合,2/3=价格,4=销量
+    private int mGoodsRequest = 0;      // id of the latest goods list request
     private ShopDetailBean mDetailBean;
 
     @Override
@@ -203,6 +204,7 @@ public class ShopActivity extends BaseActivity implements AFinalRecyclerViewAdap
      * loading stops until the next refresh or sort change.
      */
     private void getGoodsList() {
+        final int request = ++mGoodsRequest;
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.HOME_SEARCH)
@@ -216,6 +218,10 @@ public class ShopActivity extends BaseActivity implements AFinalRecyclerViewAdap
                     @Override
                     public void onSuccess(String result, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        if (request != mGoodsRequest) {
+                            refreshLayout.finishLoadMore();
+                            return;
+                        }
                         // mShopBeans holds only the page just received. The adapter keeps the
                         // accumulated list.
                         mShopBeans = JSONUtils.parserArray(result, "records", ShopBean.class);
@@ -243,6 +249,10 @@ public class ShopActivity extends BaseActivity implements AFinalRecyclerViewAdap
                     @Override
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        if (request != mGoodsRequest) {
+                            refreshLayout.finishLoadMore();
+                            return;
+                        }
                         if (mPage == 1) {
                             refreshLayout.finishRefresh();
                             mShopAdapter.clear();
@@ -255,6 +265,10 @@ public class ShopActivity extends BaseActivity implements AFinalRecyclerViewAdap
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        if (request != mGoodsRequest) {
+                            refreshLayout.finishLoadMore();
+                            return;
+                        }
                         if (mPage == 1) {
                             refreshLayout.finishRefresh();
                             mShopAdapter.clear();
