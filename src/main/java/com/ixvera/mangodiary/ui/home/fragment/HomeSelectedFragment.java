@@ -479,6 +479,7 @@ public class HomeSelectedFragment extends LazyBaseFragments {
                         // Clears an earlier no-more-data state so load more works again after a
                         // refresh.
                         refreshLayout.resetNoMoreData();
+                        refreshLayout.setEnableLoadMore(true);
                         mHomeRecommendAdapter.refreshList(homeSelectBean.getRecords());
                     } else {
                         // An empty first page also marks the list as having nothing further to
@@ -691,6 +692,7 @@ public class HomeSelectedFragment extends LazyBaseFragments {
         layoutParams.width = DensityUtil.dip2px(mContext, 12);
         layoutParams.height = DensityUtil.dip2px(mContext, 4);
         mSelectDotView.setLayoutParams(layoutParams);
+        mCurBannerIndex = 0;
 
         bannerHome.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
