@@ -91,12 +91,14 @@ public class ItemEvaluateFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
+                        if (mPage > 1) mPage--;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (mPage > 1) mPage--;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
