@@ -258,6 +258,10 @@ public class LiveFragment extends LazyBaseFragments {
             public void onSuccess(String json, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 PersonDataBean bean = JSONUtils.jsonString2Bean(json, PersonDataBean.class);
+                if (bean == null) {
+                    toast(msg);
+                    return;
+                }
                 if ("1".equals(bean.getCertificationStatus())) {
                     toast("未实名认证，请先认证");
                     MyApplication.openActivity(mContext, RealNameActivity.class);
@@ -274,11 +278,13 @@ public class LiveFragment extends LazyBaseFragments {
             @Override
             public void onError(int code, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                toast(msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                toast(getString(R.string.toast_service_error));
             }
         });
     }
