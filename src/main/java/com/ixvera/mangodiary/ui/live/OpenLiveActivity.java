@@ -40,6 +40,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputUIConfig;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.message.eventbus.MessageEventBus;
 import com.tencent.rtmp.ITXLivePushListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -185,8 +186,8 @@ public class OpenLiveActivity extends BaseActivity {
         mLivePusher.setPushListener(new ITXLivePushListener() {
             @Override
             public void onPushEvent(int event, Bundle bundle) {
-                // 收到推流事件 1003 后通知服务端开播
-                if (event == 1003) {
+                // 收到开始推流事件后通知服务端开播
+                if (event == TXLiveConstants.PUSH_EVT_PUSH_BEGIN) {
                     // startLive finishes this screen if the server rejects the start or cannot be
                     // reached.
                     startLive();
