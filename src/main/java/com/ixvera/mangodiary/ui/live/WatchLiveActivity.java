@@ -112,6 +112,8 @@ public class WatchLiveActivity extends BaseActivity {
     RelativeLayout rlytGoods;
     private TXLivePlayer mLivePlayer;
     private boolean mPlaying = false;
+    private boolean mActive = false;//onResume 与 onPause 之间为 true
+    private String mPendingUrl;//界面不在前台时推迟播放的地址
 
     private LiveInfoBean mInfoBean;
     private CustomCmdMsgBean.DataBean customCmdMsgBean;//当前商品信息
@@ -266,6 +268,10 @@ public class WatchLiveActivity extends BaseActivity {
             // example, "a/b.mp4" plays as VOD MP4 and "a/b.flv" plays as live FLV. Anything else,
             // including "a/b.FLV", is played as RTMP.
             String url = (String) msg.obj;
+            if (!mActive) {
+                mPendingUrl = url;
+                return;
+            }
             if (url.endsWith(".mp4")) {
                 //mp4使用点播
                 mLivePlayer.startPlay(url, TXLivePlayer.PLAY_TYPE_VOD_MP4);
@@ -446,12 +452,20 @@ public class WatchLiveActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mActive = true;
+        if (mPendingUrl != null) {
+            Message message = new Message();
+            message.obj = mPendingUrl;
+            mPendingUrl = null;
+            mHandler.sendMessage(message);
+        }
         /*屏幕不锁定*/
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
     public void onPause() {
+        mActive = false;
         // The player is null when initData finished early because the intent had no bean. The same
         // applies in onStart.
         if (mLivePlayer != null) {
@@ -475,6 +489,8 @@ public class WatchLiveActivity extends BaseActivity {
         // Playback is stopped with true, which also clears the last frame. videoView is then
         // released and the IM group id is cleared.
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        mPendingUrl = null;
         if (mLivePlayer != null) {
             mLivePlayer.stopPlay(true);
         }
