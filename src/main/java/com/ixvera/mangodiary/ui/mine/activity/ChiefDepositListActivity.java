@@ -115,6 +115,7 @@ public class ChiefDepositListActivity extends BaseActivity {
             public void onError(int code, String msg) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (mPage > 1) mPage--;
                 toast(msg);
             }
 
@@ -122,6 +123,7 @@ public class ChiefDepositListActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (mPage > 1) mPage--;
                 toast(getString(R.string.toast_service_error));
             }
         });
