@@ -316,7 +316,7 @@ public class ChiefTest extends AppTest {
         settle();
         assertEquals("押金规则", text(rule, R.id.title_text));
         assertEquals("<p>团长押金500元，试用期结束后缴纳，可申请退回。</p>",
-                shadowOf((WebView) rule.findViewById(R.id.web_content)).getLastLoadData().data);
+                shadowOf((WebView) rule.findViewById(R.id.web_content)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

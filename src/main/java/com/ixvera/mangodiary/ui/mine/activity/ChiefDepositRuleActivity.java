@@ -46,7 +46,7 @@ public class ChiefDepositRuleActivity extends BaseActivity {
                         // early.
                         StyledDialogUtils.getInstance().dismissLoading();
                         // The response body is rendered directly as HTML.
-                        webContent.loadData(data, "text/html", "utf-8");
+                        webContent.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
                     }
 
                     @Override
