@@ -221,10 +221,10 @@ public class ChiefGoodsListActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
-                        // The cached titles are parsed only while mClassifyBeans is null. The
-                        // field starts as an empty list, and a non-null list, even an empty one,
-                        // skips this fallback.
-                        if (mClassifyBeans == null) {
+                        // The cached titles are parsed only while mClassifyBeans is null or
+                        // empty. The field starts as an empty list, so the fallback runs until
+                        // titles have been loaded.
+                        if (mClassifyBeans == null || mClassifyBeans.isEmpty()) {
                             mClassifyBeans = JSONUtils.jsonString2Beans(MyApplication.mPreferenceProvider.getHomeTitle(), HomeTopClassifyBean.class);
                             if (mClassifyBeans != null && mClassifyBeans.size() > 0) {
                                 mTabNames.add("全部");
@@ -250,9 +250,9 @@ public class ChiefGoodsListActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
-                        // This is the same cache fallback as in onError. It has the same null
-                        // condition and builds the same tabs.
-                        if (mClassifyBeans == null) {
+                        // This is the same cache fallback as in onError. It has the same null or
+                        // empty condition and builds the same tabs.
+                        if (mClassifyBeans == null || mClassifyBeans.isEmpty()) {
                             LogUtils.e("TAG","mPreferenceProvider=" + MyApplication.mPreferenceProvider.getHomeTitle());
                             mClassifyBeans = JSONUtils.jsonString2Beans(MyApplication.mPreferenceProvider.getHomeTitle(), HomeTopClassifyBean.class);
                             if (mClassifyBeans != null && mClassifyBeans.size() > 0) {
