@@ -127,17 +127,20 @@ public class ChiefProbationActivity extends BaseActivity {
                                     protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                                         // A paused download is reported as an error, the same as
                                         // error and warn.
+                                        StyledDialogUtils.getInstance().dismissLoading();
                                         ToastUtils.show(mContext, "下载出错");
 
                                     }
 
                                     @Override
                                     protected void error(BaseDownloadTask task, Throwable e) {
+                                        StyledDialogUtils.getInstance().dismissLoading();
                                         ToastUtils.show(mContext, "下载出错");
                                     }
 
                                     @Override
                                     protected void warn(BaseDownloadTask task) {
+                                        StyledDialogUtils.getInstance().dismissLoading();
                                         ToastUtils.show(mContext, "下载出错");
                                     }
                                 }).start();
@@ -235,12 +238,13 @@ public class ChiefProbationActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
-
+                        toast(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        ToastUtils.show(mContext, getString(R.string.toast_service_error));
 
                     }
                 });
@@ -250,6 +254,9 @@ public class ChiefProbationActivity extends BaseActivity {
 
     @OnClick({R.id.tv_extension, R.id.tv_deposit})
     public void onClick(View view) {
+        if (mChiefBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_extension://跳转商品推广
                 // During the trial, promotion is always open. Once probationTime is empty or
