@@ -96,7 +96,7 @@ public class FeedBackActivity extends BaseActivity {
     private int mMaxSelectNum = 6;
     /**
      * Server result of the image upload. While it is empty, submitFeedback uploads first. Once it
-     * is set, it is sent as is, even if the selection changes later.
+     * is set, it is sent as is until a new picker result clears it.
      */
     private String mImgs = "";
 
@@ -325,6 +325,7 @@ public class FeedBackActivity extends BaseActivity {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     mSelectList = PictureSelector.obtainMultipleResult(data);
+                    mImgs = "";
                     mAdapter.setList(mSelectList);
                     mAdapter.notifyDataSetChanged();
                     break;
@@ -368,6 +369,7 @@ public class FeedBackActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        ToastUtils.show(mContext, getString(R.string.toast_service_error));
                     }
                 });
     }
