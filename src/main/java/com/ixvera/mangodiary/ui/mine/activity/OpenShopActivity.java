@@ -181,6 +181,8 @@ public class OpenShopActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        mImgs[index] = "";
+                        ToastUtils.show(mContext, getString(R.string.toast_service_error));
                     }
                 });
     }
