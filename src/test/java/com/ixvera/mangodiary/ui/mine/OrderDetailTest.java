@@ -46,6 +46,7 @@ public class OrderDetailTest extends OrderTestBase {
         assertEquals("收货人：张三", text(activity.getWindow().getDecorView(), R.id.tv_name));
         assertEquals("芒果日记自营店", text(activity.getWindow().getDecorView(), R.id.tv_shop_name));
         assertEquals("¥29.90", text(activity.getWindow().getDecorView(), R.id.tv_real_price));
+        assertEquals("-¥0.00", text(activity.getWindow().getDecorView(), R.id.tv_discount_price));
         assertEquals("赣南脐橙5斤装", text(row(activity.findViewById(R.id.rlv_detail), 0), R.id.tv_name));
 
         activity.findViewById(R.id.tv_cancel).performClick();

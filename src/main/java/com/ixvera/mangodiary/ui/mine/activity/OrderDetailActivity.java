@@ -231,9 +231,11 @@ public class OrderDetailActivity extends BaseActivity implements AFinalRecyclerV
                     }
 
 
-                    tvShopName.setText("" + mDetailBean.getShopDetailsVO().getShopName());
+                    if (mDetailBean.getShopDetailsVO() != null) {
+                        tvShopName.setText("" + mDetailBean.getShopDetailsVO().getShopName());
+                    }
                     tvFreightPrice.setText("¥" + ArithUtils.saveSecond(mDetailBean.getShippingMoney()));
-                    tvDiscountPrice.setText("¥" + ArithUtils.saveSecond(mDetailBean.getCouponMoney()));
+                    tvDiscountPrice.setText("-¥" + ArithUtils.saveSecond(mDetailBean.getCouponMoney()));
                     tvPayPrice.setText(ArithUtils.saveSecond(mDetailBean.getPayMoney()) + "元");
 
                     tvRemarks.setText("" + mDetailBean.getBuyerMessage());
