@@ -525,7 +525,7 @@ public class PlayMoenyActivity extends BaseActivity implements PayPasswordView.P
                             if ("2".equals(mPayType)) {//支付宝
                                 OrderPayBean orderPayBean = JSONUtils.jsonString2Bean(data, OrderPayBean.class);
 
-                                mRedMoney = orderPayBean.getRedMoney();
+                                mRedMoney = StringUtils.isEmpty(orderPayBean.getRedMoney()) ? "0" : orderPayBean.getRedMoney();
                                 mRedId = orderPayBean.getRedEnvelopesId();
 
                                 String aliMsg = orderPayBean.getAliMsg();
@@ -533,7 +533,7 @@ public class PlayMoenyActivity extends BaseActivity implements PayPasswordView.P
                             } else if ("3".equals(mPayType)) {//微信
                                 OrderPayBean orderPayBean = JSONUtils.jsonString2Bean(data, OrderPayBean.class);
 
-                                mRedMoney = orderPayBean.getRedMoney();
+                                mRedMoney = StringUtils.isEmpty(orderPayBean.getRedMoney()) ? "0" : orderPayBean.getRedMoney();
                                 mRedId = orderPayBean.getRedEnvelopesId();
 
                                 WxPayBean weChatMsg = orderPayBean.getWechatMsg();
@@ -598,7 +598,7 @@ public class PlayMoenyActivity extends BaseActivity implements PayPasswordView.P
                         if ("2".equals(mPayType)) {//支付宝
                             OrderPayBean orderPayBean = JSONUtils.jsonString2Bean(data, OrderPayBean.class);
 
-                            mRedMoney = orderPayBean.getRedMoney();
+                            mRedMoney = StringUtils.isEmpty(orderPayBean.getRedMoney()) ? "0" : orderPayBean.getRedMoney();
                             mRedId = orderPayBean.getRedEnvelopesId();
 
                             String aliMsg = orderPayBean.getAliMsg();
@@ -606,7 +606,7 @@ public class PlayMoenyActivity extends BaseActivity implements PayPasswordView.P
                         } else {//微信
                             OrderPayBean orderPayBean = JSONUtils.jsonString2Bean(data, OrderPayBean.class);
 
-                            mRedMoney = orderPayBean.getRedMoney();
+                            mRedMoney = StringUtils.isEmpty(orderPayBean.getRedMoney()) ? "0" : orderPayBean.getRedMoney();
                             mRedId = orderPayBean.getRedEnvelopesId();
 
                             WxPayBean weChatMsg = orderPayBean.getWechatMsg();
