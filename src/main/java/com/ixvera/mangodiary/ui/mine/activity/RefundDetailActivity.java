@@ -319,6 +319,7 @@ public class RefundDetailActivity extends BaseActivity {
                     public void submit() {
                         // Cancels by the loaded detail's orderId, which names this refund's
                         // after-sale record.
+                        if (mBean == null) return;
                         cancelRefund(mBean.getOrderId());
                     }
 
