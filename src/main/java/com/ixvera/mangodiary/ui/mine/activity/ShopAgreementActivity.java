@@ -73,6 +73,19 @@ public class ShopAgreementActivity extends BaseActivity {
         cvListContainer.addView(webAnswer);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (webAnswer != null) {
+            webAnswer.stopLoading();
+            if (webAnswer.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webAnswer.getParent()).removeView(webAnswer);
+            }
+            webAnswer.destroy();
+            webAnswer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 获取HTML文件内容
      *
