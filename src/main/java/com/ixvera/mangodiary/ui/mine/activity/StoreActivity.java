@@ -99,10 +99,10 @@ public class StoreActivity extends BaseActivity {
     private static final int MSG_LOAD_FAILED = 0x0003;
 
     /**
-     * Static, so it outlives this activity instance and is shared by later ones. The code here
+     * Held per activity instance, so each instance waits for its own parsing thread. The code here
      * only ever sets it from false to true.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private List<JsonBean> mOptions1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> mOptions2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> mOptions3Items = new ArrayList<>();
@@ -461,6 +461,7 @@ public class StoreActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        ToastUtils.show(mContext, getString(R.string.toast_service_error));
                         StyledDialogUtils.getInstance().dismissLoading();
                     }
                 });
@@ -493,6 +494,7 @@ public class StoreActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        ToastUtils.show(mContext, getString(R.string.toast_service_error));
                         StyledDialogUtils.getInstance().dismissLoading();
                     }
                 });
