@@ -95,6 +95,11 @@ public class SubmitOrderActivityTest extends AppTest {
         activity.findViewById(R.id.llyt_submit).performClick();
         settle();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        activity.findViewById(R.id.tv_discount_detail).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         assertEquals(orders, server.table("orders").size());
     }
 

@@ -270,6 +270,10 @@ public class SubmitOrderActivity extends BaseActivity {
 					@Override
 					public void onClick(View v) {
 						mDiscountDetailPopup.dismiss();
+						if (mAddressBean == null) {
+							ToastUtils.show(mContext, "请选择收货地址");
+							return;
+						}
 						submitOrder();
 					}
 				});
