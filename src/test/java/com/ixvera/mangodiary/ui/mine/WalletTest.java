@@ -78,6 +78,9 @@ public class WalletTest extends AccountTestBase {
         ((EditText) up.findViewById(R.id.edt_money)).setText("9.99");
         click(up, R.id.tv_submit);
         assertEquals("至少提现10.0", ShadowToast.getTextOfLatestToast());
+        ((EditText) up.findViewById(R.id.edt_money)).setText(".");
+        click(up, R.id.tv_submit);
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         assertEquals(2131298266, R.id.tv_money);
         click(up, R.id.tv_money);
         assertNull(shadowOf(up).getNextStartedActivity());

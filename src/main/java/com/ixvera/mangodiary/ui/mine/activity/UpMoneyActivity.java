@@ -175,11 +175,18 @@ public class UpMoneyActivity extends BaseActivity implements PayPasswordView.Pas
                 // The amount must lie between the lowest withdrawal amount and the balance, both
                 // ends allowed; with balance 100 and lowest 10, 100 and 10 pass, while 100.01 and
                 // 9.99 are rejected.
-                if (Double.parseDouble(money) > mRatioBean.getBalance()){
+                double amount;
+                try {
+                    amount = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    toast("请输入提现金额");
+                    return;
+                }
+                if (amount > mRatioBean.getBalance()){
                     toast("超出提现金额");
                     return;
                 }
-                if (Double.parseDouble(money) < mRatioBean.getLowestWithdrawalAmountNum()){
+                if (amount < mRatioBean.getLowestWithdrawalAmountNum()){
                     toast("至少提现" + mRatioBean.getLowestWithdrawalAmountNum());
                     return;
                 }
@@ -364,8 +371,8 @@ public class UpMoneyActivity extends BaseActivity implements PayPasswordView.Pas
             public void keyBoardHide(int height) {
                 String money = edtMoney.getText().toString().trim();
                 // The fee preview updates only when the keyboard hides, and only when an amount is
-                // entered and the account data has loaded.
-                if (!StringUtils.isEmpty(money)&&mRatioBean != null) {
+                // entered (not a lone ".") and the account data has loaded.
+                if (!StringUtils.isEmpty(money) && !".".equals(money) && mRatioBean != null) {
                     tvService.setText("¥" + ArithUtils.mul(money, mRatioBean.getServiceChargeRatio() + "") + "");
                 }
             }
