@@ -169,8 +169,9 @@ public class WatchMoneyActivity extends BaseActivity {
         }else {
             getIntegral();
         }
-        // The income list is fetched on every resume, whichever tab is showing. It uses whatever
-        // mPage currently holds.
+        // The income list is fetched on every resume, whichever tab is showing. It restarts
+        // from page 1 so the list is replaced.
+        mPage = 1;
         getList();
     }
 
