@@ -111,6 +111,7 @@ public class DetailGoodsAdapter extends AFinalRecyclerViewAdapter<DetailGoodsBea
                 if ("1".equals(mOrderStatue)) {
                     tvRefund.setVisibility(View.GONE);
                 } else if ("2".equals(mOrderStatue) || "3".equals(mOrderStatue) || "4".equals(mOrderStatue)) {
+                    tvRefund.setVisibility(View.VISIBLE);
                 } else if ("5".equals(mOrderStatue)) {
                     if (mBean.getIsEvaluate() == 0) {
                         tvPay.setVisibility(View.VISIBLE);
