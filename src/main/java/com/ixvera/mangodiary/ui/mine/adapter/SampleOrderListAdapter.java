@@ -315,6 +315,7 @@ public class SampleOrderListAdapter extends AFinalRecyclerViewAdapter<OrderListB
                 tvDelete.setVisibility(View.GONE);
                 tvDetail.setText("查看详情");
                 tvDetail.setVisibility(View.VISIBLE);
+                tvPay.setVisibility(View.GONE);
                 if ("1".equals(mBean.getIsSample())) {//未申请退货
                     tvStatue.setText("进行中");
                     tvPay.setText("退还样品");
