@@ -161,14 +161,14 @@ public class ChiefGoodsItemFragment extends LazyBaseFragments {
     }
 
     /**
-     * Stores the filters and reloads every tab with the current mPage. The page number is not
-     * reset here.
+     * Stores the filters and reloads every tab from page 1. The page number is reset here.
      */
     public void setData(String mHighPrice, String mLowPrice, String mSharerRatio, String mKeywords) {
         this.mHighPrice = mHighPrice;
         this.mLowPrice = mLowPrice;
         this.mSharerRatio = mSharerRatio;
         this.mKeywords = mKeywords;
+        mPage = 1;
         getDataList();
     }
 
@@ -239,7 +239,7 @@ public class ChiefGoodsItemFragment extends LazyBaseFragments {
             refreshLayout.finishRefresh();
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // mPage only grows here, with no upper bound. Only a refresh sets it back to 1.
+            // mPage only grows here, with no upper bound. A refresh or new filters set it back to 1.
             mPage++;
             getDataList();
             refreshLayout.finishLoadMore();
