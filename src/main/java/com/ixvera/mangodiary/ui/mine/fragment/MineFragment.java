@@ -237,7 +237,8 @@ public class MineFragment extends LazyBaseFragments {
     public void onResume() {
         super.onResume();
         // The like list is fetched whether or not the user is logged in; only the account calls
-        // below depend on login. It uses the current mPage, which onResume does not reset.
+        // below depend on login. onResume goes back to page 1 so the grid is replaced.
+        mPage = 1;
         getLikeList();
         if (!LoginCheckUtils.check()) {
             getPersonData();
@@ -310,8 +311,10 @@ public class MineFragment extends LazyBaseFragments {
             public void onSuccess(String data, String message) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 mPersonDataBean = JSONUtils.jsonString2Bean(data, PersonDataBean.class);
-                // mPersonDataBean is used without a null check, so this relies on the parse
-                // returning an object.
+                // A null parse leaves the header and the cached values as they were.
+                if (mPersonDataBean == null) {
+                    return;
+                }
                 ImageUtils.getPic(NetUrlUtils.createPhotoUrl(mPersonDataBean.getAvatar()), ivHeader, mContext, R.mipmap.ic_default_header);
                 tvName.setText(mPersonDataBean.getNickname() + "");
                 MyApplication.mPreferenceProvider.setIsPayPwd(mPersonDataBean.getIsSetPayPassword());
