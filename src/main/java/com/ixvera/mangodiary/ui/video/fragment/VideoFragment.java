@@ -168,6 +168,10 @@ public class VideoFragment extends LazyBaseFragments {
             public void onSuccess(String data, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 PersonDataBean personDataBean = JSONUtils.jsonString2Bean(data, PersonDataBean.class);
+                if (personDataBean == null) {
+                    getShopInfo();
+                    return;
+                }
                 //1.是否是团长。不是获取 店铺数据
                 if ("1".equals(personDataBean.getIsChief()) && !StringUtils.isEmpty(personDataBean.getProbationTime()) && !"0".equals(personDataBean.getProbationTime())){
                     MyApplication.openActivity(mContext, PublicVideoActivity.class);
