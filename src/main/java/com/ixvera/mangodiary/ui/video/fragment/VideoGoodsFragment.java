@@ -475,8 +475,6 @@ public class VideoGoodsFragment extends LazyBaseFragments implements ITXVodPlayL
                             mBean.getId(), mBean.getVideoPic(), mBean.getGoodsName());
                     //显示
                     mShareVideoPopup.showAtLocation(tvMessage, Gravity.CENTER, 0, 0);
-                } else {
-                    checkPromission();
                 }
 
                 break;
@@ -581,7 +579,7 @@ public class VideoGoodsFragment extends LazyBaseFragments implements ITXVodPlayL
             // code 103 and the result arrives in onRequestPermissionsResult.
             isPermission = true;
         } else {
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 103);
         }
     }
