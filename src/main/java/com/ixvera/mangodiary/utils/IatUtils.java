@@ -65,6 +65,10 @@ public class IatUtils {
     }
 
     private void deliver(String text) {
+        if (mRecognizer != null) {
+            mRecognizer.destroy();
+            mRecognizer = null;
+        }
         if (mListener != null) {
             mListener.onVoiceResult(text);
         }
