@@ -47,7 +47,7 @@ public class GroupOperatingHintsDialog extends BaseBindingDialog<DialogGroupOper
         binding.cancel.setText(TextUtils.isEmpty(config.textLeft) ? context.getResources().getString(R.string.cancel) : config.textLeft);
 
         binding.sure.setVisibility(config.isRightButtonShow ? View.VISIBLE : View.GONE);
-        binding.sure.setText(TextUtils.isEmpty(config.textRight) ? context.getResources().getString(R.string.cancel) : config.textRight);
+        binding.sure.setText(TextUtils.isEmpty(config.textRight) ? context.getResources().getString(android.R.string.ok) : config.textRight);
 
         // A color of 0 means "not set" and keeps the layout's own look, so a fully transparent 0
         // cannot be applied here.
@@ -89,7 +89,7 @@ public class GroupOperatingHintsDialog extends BaseBindingDialog<DialogGroupOper
         }
 
         if (config.isLeftButtonShow && config.isRightButtonShow) {
-            binding.view.setVisibility(View.GONE);
+            binding.view.setVisibility(View.VISIBLE);
         } else {
             binding.view.setVisibility(View.GONE);
         }
