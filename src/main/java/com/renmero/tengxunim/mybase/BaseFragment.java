@@ -43,6 +43,9 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
     @SuppressWarnings("unchecked")
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, onLayoutId(), container, false);
+        if (mPresenter != null) {
+            getLifecycle().removeObserver(mPresenter);
+        }
         mPresenter = setPresenter();
         if (this instanceof BaseView) {
             mPresenter.mBaseView = (BaseView) this;
