@@ -284,12 +284,12 @@ public class ChatFragment extends BaseFragment<ChatPresenter, FragChatBinding> i
         messageLayout.setIsLive(true);
         mBinding.chatView.setLive(true);
         mBinding.chatView.setChatClickListener(this);
-        // When the host asks to hide the built-in input, the field takes whatever the host
-        // returns, even null. The chat view is switched only to a non-null layout.
+        // When the host asks to hide the built-in input, the field and the chat view are switched
+        // only to a non-null layout returned by the host; otherwise the current layout is kept.
         if (chatFragmentEventListener != null && chatFragmentEventListener.isNoShowInputLayout()) {
-            inputLayout = null;
-            inputLayout = chatFragmentEventListener.getInputLayout();
-            if (inputLayout != null) {
+            InputLayout hostInputLayout = chatFragmentEventListener.getInputLayout();
+            if (hostInputLayout != null) {
+                inputLayout = hostInputLayout;
                 mBinding.chatView.setInputLayout(inputLayout);
             }
         }
