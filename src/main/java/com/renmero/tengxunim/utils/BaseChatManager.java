@@ -105,8 +105,11 @@ public class BaseChatManager extends ChatManagerKit {
             case V2TIMGroupTipsElem.V2TIM_GROUP_TIPS_TYPE_KICKED:
                 type = MessageEventBus.KICKED_GROUP;
                 break;
-            default:
+            case V2TIMGroupTipsElem.V2TIM_GROUP_TIPS_TYPE_MEMBER_INFO_CHANGE:
                 type = self ? MessageEventBus.SELF_BANNED : MessageEventBus.BAN_SCREEN;
+                break;
+            default:
+                return;
         }
         MessageEventBus event = event(type, tips.getGroupID(), info);
         event.setContainsSelf(self);
