@@ -150,7 +150,8 @@ public class ChatUtils {
         mChatManager.sendMessage(messageInfo, retry, new V2TIMCallback() {
             @Override
             public void onError(int code, String desc) {
-                Context context = mContext != null ? mContext : mMessageLayout.getContext();
+                Context context = mContext != null ? mContext : mMessageLayout != null ? mMessageLayout.getContext() : null;
+                if (context == null) return;
                 Toast.makeText(context, "发送失败: " + desc, Toast.LENGTH_SHORT).show();
             }
 
@@ -179,6 +180,10 @@ public class ChatUtils {
     public void exitChat() {
         mChatManager.destroyChat();
         mClickListener = null;
+        mContext = null;
+        mInputLayout = null;
+        mMessageLayout = null;
+        mAdapter = null;
     }
 
     private void deleteSelected() {
