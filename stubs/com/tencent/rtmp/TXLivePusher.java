@@ -96,6 +96,9 @@ public class TXLivePusher {
     public void startScreenCapture() {
     }
 
+    public void stopScreenCapture() {
+    }
+
     public void startCameraPreview(TXCloudVideoView view) {
         preview = view;
         show();

@@ -48,6 +48,9 @@ public class TXAudioEffectManager {
     public void resumePlayMusic(int id) {
     }
 
+    public void stopPlayMusic(int id) {
+    }
+
     public void setMusicObserver(int id, TXMusicPlayObserver observer) {
         observers.put(id, observer);
     }

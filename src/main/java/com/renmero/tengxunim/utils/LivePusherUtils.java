@@ -137,7 +137,11 @@ public class LivePusherUtils {
         // bgmID back at -1 and every cached beauty level back at 0.
         livePusherUtils = null;
         if (mLivePusher != null) {
+            if (bgmID != -1 && audioEffectManager != null) {
+                audioEffectManager.stopPlayMusic(bgmID);
+            }
             mLivePusher.stopPusher();
+            mLivePusher.stopScreenCapture();
             // The camera preview is stopped only if startPreview was called on this instance.
             if (isOpenPreview) {
                 mLivePusher.stopCameraPreview(true);
