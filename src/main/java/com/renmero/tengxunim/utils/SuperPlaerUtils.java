@@ -358,7 +358,7 @@ public class SuperPlaerUtils  extends SuperPlayerObserver implements SuperPlayer
             View decorView = mActivity.getWindow().getDecorView();
             if (decorView == null) return;
             if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
-                decorView.setSystemUiVisibility(View.GONE);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             } else if (Build.VERSION.SDK_INT >= 19) {
                 // From API 19, immersive sticky hides the status and navigation bars, which
                 // reappear only briefly after a swipe.
