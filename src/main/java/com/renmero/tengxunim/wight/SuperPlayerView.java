@@ -124,6 +124,8 @@ public class SuperPlayerView extends FrameLayout implements ITXVodPlayListener {
         mSeekBar.setProgress(0);
         if (mVodPlayer.startPlay(model.url) == 0) {
             mState = SuperPlayerDef.PlayerState.PLAYING;
+        } else {
+            mState = SuperPlayerDef.PlayerState.END;
         }
     }
 
