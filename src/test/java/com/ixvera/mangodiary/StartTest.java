@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** J1: the app starts from its manifest with MyApplication and shows the launcher's tabs. */
+/** The app starts from its manifest with MyApplication and shows the launcher's tabs. */
 public class StartTest extends AppTest {
 
     @Test

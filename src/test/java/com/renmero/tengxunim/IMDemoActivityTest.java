@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: the IM module's parts in its example host: group chat, conversation list, live-room pull and push. */
+/** The IM module's parts in its example host: group chat, conversation list, live-room pull and push. */
 public class IMDemoActivityTest extends AppTest {
     private V2TIMManager member;
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** J31: the forum tab lists categories and posts; like, collect, a post and its comments. */
+/** The forum tab lists categories and posts; like, collect, a post and its comments. */
 public class ForumTest extends AppTest {
 
     /** Lays the screen out and gives the view of a list row. */

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J7 category tree and sub-category goods; J8 activity zone. */
+/** Category tree and sub-category goods; activity zone. */
 public class ClassifyTest extends AppTest {
 
     private static View row(RecyclerView list, int position) {

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: a goods' detail shows it; collect, buy now, add to cart and the poster reach the server. */
+/** A goods' detail shows it; collect, buy now, add to cart and the poster reach the server. */
 public class GoodsDetailActivityTest extends AppTest {
 
     private GoodsDetailActivity open(String id) {

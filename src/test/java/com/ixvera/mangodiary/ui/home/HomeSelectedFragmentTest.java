@@ -29,7 +29,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J3 home feed and J4 home navigation, from the launcher's home tab. */
+/** Home feed and home navigation, from the launcher's home tab. */
 public class HomeSelectedFragmentTest extends AppTest {
 
     private MainActivity home() {

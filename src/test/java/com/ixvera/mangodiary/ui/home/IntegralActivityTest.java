@@ -14,7 +14,7 @@ import com.ixvera.mangodiary.ui.home.activity.IntegralActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J11: the points mall lists the server's points goods. */
+/** The points mall lists the server's points goods. */
 public class IntegralActivityTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 flash sale: slots and goods load; a reminder on a coming slot is kept; a started one opens. */
+/** Flash sale: slots and goods load; a reminder on a coming slot is kept; a started one opens. */
 public class LimitTime2ActivityTest extends AppTest {
 
     private static View row(RecyclerView list, int position) {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 search: hot words show; a query lists the server's matching goods and shops. */
+/** Search: hot words show; a query lists the server's matching goods and shops. */
 public class SearchActivityTest extends AppTest {
 
     private static View row(RecyclerView list, int position) {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: a shop's page shows the shop and its goods in the chosen sort, pages, and follow toggles. */
+/** A shop's page shows the shop and its goods in the chosen sort, pages, and follow toggles. */
 public class ShopActivityTest extends AppTest {
 
     private ShopActivity open(String id) {

@@ -49,7 +49,7 @@ import shopserver.ShopServer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J27 watch a live, J28 go live, and the rules they rest on. */
+/** Watch a live, go live, and the rules they rest on. */
 public class LiveTest extends AppTest {
 
     /** Lays the view out on a phone-sized screen, so lists make their rows. */

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J2: logging in with the stand-in's account (the session and the user's flags, dropped at exit),
+ * Logging in with the stand-in's account (the session and the user's flags, dropped at exit),
  * and the server's message for a wrong password.
  */
 public class LoginActivityTest extends AppTest {

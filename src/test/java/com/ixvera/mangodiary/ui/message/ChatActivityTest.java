@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J32: the chat with a goods' shop's customer service, opened from the goods page. */
+/** The chat with a goods' shop's customer service, opened from the goods page. */
 public class ChatActivityTest extends AppTest {
 
     /** Every text shown under the view, after a layout pass. */

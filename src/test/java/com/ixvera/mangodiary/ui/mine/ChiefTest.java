@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J25: applying as a group leader (chief), the probation screen, the goods to promote and the deposit. */
+/** Applying as a group leader (chief), the probation screen, the goods to promote and the deposit. */
 public class ChiefTest extends AppTest {
 
     /** Starts the screen that the last one opened, with its intent. */

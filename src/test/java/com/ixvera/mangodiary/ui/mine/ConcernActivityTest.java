@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J22: the followed shops; an open one opens its page, a closed one says so. */
+/** The followed shops; an open one opens its page, a closed one says so. */
 public class ConcernActivityTest extends AccountTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J23: each coupon tab and each points-card tab lists the server's items of that state. */
+/** Each coupon tab and each points-card tab lists the server's items of that state. */
 public class DisCountActivityTest extends AccountTestBase {
 
     /** Selects a tab and gives the rows its page shows (the text of this view in each). */

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J20: feedback type, text and an image reach the server; an empty text is refused. */
+/** Feedback type, text and an image reach the server; an empty text is refused. */
 public class FeedBackActivityTest extends AccountTestBase {
 
     /** Opened as the Mine tab's feedback entry does. */

@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J18: the mine tab from the launcher: profile, counts, order badges and liked goods; refresh; login guard. */
+/** The mine tab from the launcher: profile, counts, order badges and liked goods; refresh; login guard. */
 public class MineTabTest extends OrderTestBase {
 
     private MainActivity launch() {

@@ -50,7 +50,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J26: opening a shop through the shop form. */
+/** Opening a shop through the shop form. */
 public class OpenShopTest extends AppTest {
 
     /** The mine tab's shop entry (tv_open) of a new launcher. */

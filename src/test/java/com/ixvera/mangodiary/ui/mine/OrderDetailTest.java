@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the detail shows the order; cancel with a reason, confirm, delete and an item's refund reach the server; 待评价 leads to evaluating. */
+/** The detail shows the order; cancel with a reason, confirm, delete and an item's refund reach the server; 待评价 leads to evaluating. */
 public class OrderDetailTest extends OrderTestBase {
 
     private OrderDetailActivity open(String id) {

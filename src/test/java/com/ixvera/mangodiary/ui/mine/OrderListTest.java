@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: each tab lists the server's orders of its status; confirm, delete, rebuy and pay from a row. */
+/** Each tab lists the server's orders of its status; confirm, delete, rebuy and pay from a row. */
 public class OrderListTest extends OrderTestBase {
 
     private OrderActivity open(int index) {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J13: balance payment with the pay password (a user who has none sets it first); Alipay and
+ * Balance payment with the pay password (a user who has none sets it first); Alipay and
  * WeChat end unpaid.
  */
 public class PlayMoenyActivityTest extends AppTest {

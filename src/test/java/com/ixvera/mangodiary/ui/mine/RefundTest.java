@@ -24,7 +24,7 @@ import com.ixvera.mangodiary.ui.mine.activity.SubmitOrderActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the after-sale tab lists the refunds; the detail shows one; cancelling withdraws that refund; a refund asks the line's share of the payment. */
+/** The after-sale tab lists the refunds; the detail shows one; cancelling withdraws that refund; a refund asks the line's share of the payment. */
 public class RefundTest extends OrderTestBase {
 
     private RefundDetailActivity openFromList() {

@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J21: a report with text and an image reaches the server; an empty one is refused. */
+/** A report with text and an image reaches the server; an empty one is refused. */
 public class ReportActivityTest extends AppTest {
 
     /** Opens the report screen from goods 13's report icon (goods of shop 2). */

@@ -14,7 +14,7 @@ import com.ixvera.mangodiary.ui.mine.activity.SampleOrderListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the tabs list the sample orders; returning a sample and confirming receipt reach the server. */
+/** The tabs list the sample orders; returning a sample and confirming receipt reach the server. */
 public class SampleOrderTest extends OrderTestBase {
 
     private SampleOrderListActivity open(int index) {

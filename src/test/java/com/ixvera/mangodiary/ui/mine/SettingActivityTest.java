@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J19: settings and account — logout, profile, addresses, phone change. */
+/** Settings and account — logout, profile, addresses, phone change. */
 public class SettingActivityTest extends AccountTestBase {
 
     /** Opened as the Mine tab's settings icon does, with the nickname it shows. */

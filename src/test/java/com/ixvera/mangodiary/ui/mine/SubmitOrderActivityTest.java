@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: confirm shows the server's totals; address and coupon change freight and total; create makes an order. */
+/** Confirm shows the server's totals; address and coupon change freight and total; create makes an order. */
 public class SubmitOrderActivityTest extends AppTest {
 
     /** Opened as GoodsDetailActivity's buy-now does: 2 x sku "11" at 29.90. */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J24: the wallet's figures and bills; withdrawal to Alipay with the pay password, its refusals, WeChat. */
+/** The wallet's figures and bills; withdrawal to Alipay with the pay password, its refusals, WeChat. */
 public class WalletTest extends AccountTestBase {
 
     /** The wallet as the Mine tab opens it (which also keeps the WeChat-bound flag of the profile). */

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30: a shop owner or group leader reaches video publishing; another user is asked to pick a role. */
+/** A shop owner or group leader reaches video publishing; another user is asked to pick a role. */
 public class PublishGateTest extends AppTest {
 
     /** The video tab's add button tapped by this seeded user; gives the screen it opened. */

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: the video tab lists categories and videos; a goods video plays, likes, follows, comments. */
+/** The video tab lists categories and videos; a goods video plays, likes, follows, comments. */
 public class VideoTest extends AppTest {
 
     /** The goods video the video tab's first row opens. */
