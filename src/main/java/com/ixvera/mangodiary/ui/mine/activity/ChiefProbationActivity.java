@@ -110,8 +110,8 @@ public class ChiefProbationActivity extends BaseActivity {
 
                                     @Override
                                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                                        int totalBytes1 = soFarBytes * 100 / totalBytes;
-                                        LogUtils.e("TAG", "totalBytes=" + totalBytes1);
+                                        int percent = soFarBytes * 100 / totalBytes;
+                                        LogUtils.e("TAG", "totalBytes=" + percent);
                                     }
 
                                     @Override

@@ -508,25 +508,24 @@ public class StoreActivity extends BaseActivity {
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
 
-                        String tx = "";
-                        String ta = "";
+                        String province = "";
+                        String city = "";
 
                         // Guards against empty lists when data failed to load. options1 and
                         // options2 are assumed to be within range of the lists given to setPicker.
                         if (mOptions1Items.size() > 0) {
-                            tx = mOptions1Items.get(options1).getPickerViewText();
+                            province = mOptions1Items.get(options1).getPickerViewText();
                         }
 
                         if (mOptions2Items.size() > 0 && mOptions2Items.get(options1).size() > 0) {
-                            ta = mOptions2Items.get(options1).get(options2);
+                            city = mOptions2Items.get(options1).get(options2);
                         }
-                        String txText = tx + ta;
                         // One pick always sets province and city together. If the chosen province
                         // has no cities, mCity becomes empty.
-                        mProvince = tx;
-                        mCity = ta;
-                        tvStoreProvince.setText("" + tx);
-                        tvStoreCity.setText("" + ta);
+                        mProvince = province;
+                        mCity = city;
+                        tvStoreProvince.setText("" + province);
+                        tvStoreCity.setText("" + city);
                     }
                 })
 
