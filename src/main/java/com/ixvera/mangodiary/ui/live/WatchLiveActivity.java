@@ -373,8 +373,7 @@ public class WatchLiveActivity extends BaseActivity {
                 if (dataList != null && dataList.size() > 0) {
                     goodsPopup.setData(dataList);
                 } else {
-                    List<LiveAddGoodsBean> dataList2 = new ArrayList<>();
-                    goodsPopup.setData(dataList2);
+                    goodsPopup.setData(new ArrayList<>());
                     toast("主播未上传商品");
                 }
             }

@@ -194,7 +194,7 @@ public class OtherClassifyActivity extends BaseActivity {
                 // hold only SuperGoodsBean.
                 List<LiveAddGoodsBean> mBeans = new ArrayList<>();
                 for (int i = 0; i < mFragmentList.size(); i++) {
-                    if (mFragmentList.get(i) != null && ((OtherClassifyFragment) mFragmentList.get(i))!=null) {
+                    if (mFragmentList.get(i) != null) {
                         // A tab whose adapter is still null adds nothing.
                         if (((OtherClassifyFragment) mFragmentList.get(i)).getAdapter()!=null) {
                             for (int j = 0; j < ((OtherClassifyFragment) mFragmentList.get(i)).getAdapter().getItemCount(); j++) {

@@ -192,7 +192,7 @@ public class PharmacyActivity extends BaseActivity {
                 // the adapter's item count.
                 List<LiveAddGoodsBean> mBeans = new ArrayList<>();
                 for (int i = 0; i < mFragmentList.size(); i++) {
-                    if (mFragmentList.get(i) != null && ((OtherClassifyFragment) mFragmentList.get(i))!=null ) {
+                    if (mFragmentList.get(i) != null) {
                         if (((OtherClassifyFragment) mFragmentList.get(i)).getAdapter()!=null) {
                             for (int j = 0; j < ((OtherClassifyFragment) mFragmentList.get(i)).getAdapter().getItemCount(); j++) {
                                 List goodsList = ((OtherClassifyFragment) mFragmentList.get(i)).getAdapter().getList();

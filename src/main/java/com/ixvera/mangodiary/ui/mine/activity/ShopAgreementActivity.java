@@ -99,7 +99,6 @@ public class ShopAgreementActivity extends BaseActivity {
                 "maximum-scale=2.0, minimum-scale=1.0, user-scalable=yes \"> <style>img{max-width: 100%; width:auto; height:auto;}" +
                 "</style></head><body>";//设置图片自适应手机宽高的重点就是<meta>这里标签,否则无法达到自适应
         String end = "</body></html>";
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 }
