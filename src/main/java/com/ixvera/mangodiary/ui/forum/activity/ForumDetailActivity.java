@@ -498,9 +498,7 @@ public class ForumDetailActivity extends BaseActivity implements SuperPlayerView
             // the 103 request comes back granted. On a first tap without them, this branch only
             // raises the system request, and the popup opens on a later tap.
             case R.id.right_title:
-                if (!isPermission && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    isPermission = true;
-                }
+                checkPromission();
                 if(isPermission && mDetailBean != null){
                     mSharePopup = new ShareVideoPopup(mContext, new ShareVideoPopup.OnShareCallback() {
                         @Override
@@ -539,8 +537,6 @@ public class ForumDetailActivity extends BaseActivity implements SuperPlayerView
                     // this post as the share target. Change them together.
                     mSharePopup.setVideoIdType("6", mDetailBean.getTitle(), mDetailBean.getId(), NetUrlUtils.createPhotoUrl(img), mDetailBean.getContent());
                     mSharePopup.showAtLocation(rightTitle, Gravity.CENTER, 0, 0);
-                }else {
-                    checkPromission();
                 }
 
                 break;
