@@ -12,7 +12,13 @@ import com.ixvera.mangodiary.ui.mine.activity.OrderDetailActivity;
 import com.ixvera.mangodiary.ui.mine.activity.SampleOrderListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** The tabs list the sample orders; returning a sample and confirming receipt reach the server. */
 public class SampleOrderTest extends OrderTestBase {
@@ -29,6 +35,20 @@ public class SampleOrderTest extends OrderTestBase {
         assertEquals(1, count(toDeliver));
         assertEquals("进行中", text(row(toDeliver, 0), R.id.tv_statue));
         assertEquals(View.VISIBLE, row(toDeliver, 0).findViewById(R.id.ll_timer).getVisibility());
+    }
+
+    @Test
+    public void leavingTheListStopsTheCountdowns() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SampleOrderListActivity.class).putExtra("index", 1);
+        ActivityController<SampleOrderListActivity> screen = Robolectric.buildActivity(SampleOrderListActivity.class, intent).setup();
+        settle();
+        View row = row(tabList(screen.get(), 1), 0);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        String second = text(row, R.id.tv_second);
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(second, text(row, R.id.tv_second));
     }
 
     @Test

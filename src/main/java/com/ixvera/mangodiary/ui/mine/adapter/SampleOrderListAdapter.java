@@ -195,6 +195,11 @@ public class SampleOrderListAdapter extends AFinalRecyclerViewAdapter<OrderListB
 
         @Override
         public void onTick(long millisUntilFinished) {
+            // The screen is gone: stop here, so the timer no longer holds its rows and activity.
+            if (m_Activity.isDestroyed()) {
+                cancel();
+                return;
+            }
             // Split into whole days, then hours, minutes and seconds from each remainder.
             // 90,061,000 gives 1, 1, 1 and 1. Days are not capped, so 100 or more days shows three
             // digits.
