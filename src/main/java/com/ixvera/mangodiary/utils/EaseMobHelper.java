@@ -9,8 +9,9 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 /**
- * Opens the app's chat screens: this user is logged in to IM (under the app's user id) first when
- * not yet, then the chat screen cls opens with the chat's account ("kfAccount") and name ("kfName").
+ * Opens the app's chat screens: this user is logged in to IM (under the app's user id, with the
+ * server's signature through IMLoginUtils) first when not yet, then the chat screen cls opens with
+ * the chat's account ("kfAccount") and name ("kfName").
  */
 public class EaseMobHelper {
 
@@ -29,7 +30,7 @@ public class EaseMobHelper {
             context.startActivity(intent);
             return;
         }
-        im.login(userId, "", new V2TIMCallback() {
+        IMLoginUtils.login(context, new V2TIMCallback() {
             @Override
             public void onError(int code, String desc) {
                 ToastUtils.show(context, "聊天登录失败：" + desc);

@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity {
                     toast(getString(R.string.toast_service_error));
                     return;
                 }
-                IMLoginUtils.login(mContext);
+                IMLoginUtils.login(mContext, null);
                 toast("登录成功");
                 finish();
             }

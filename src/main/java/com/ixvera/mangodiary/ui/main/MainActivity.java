@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity {
             }
         });
         tabs.check(R.id.rb_home);
-        IMLoginUtils.login(this);
+        IMLoginUtils.login(this, null);
     }
 
     /** The fragment of a tab; null for a tab whose screen is not in the build yet. */
