@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the screens waiting for the end of a payment made in another app. The app has no screen
- * that receives WeChat's answer, so nothing reports to them and a WeChat payment never counts as
- * paid here.
+ * Keeps the screens waiting for the end of a payment made in another app, until they remove
+ * themselves. The app has no screen that receives WeChat's answer, so nothing reports to them and
+ * a WeChat payment never counts as paid here.
  */
 public class PayListenerUtils {
 
@@ -24,5 +24,9 @@ public class PayListenerUtils {
 
     public void addListener(PayResultListener listener) {
         mListeners.add(listener);
+    }
+
+    public void removeListener(PayResultListener listener) {
+        mListeners.remove(listener);
     }
 }

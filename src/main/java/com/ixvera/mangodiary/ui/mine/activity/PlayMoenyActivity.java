@@ -107,6 +107,7 @@ public class PlayMoenyActivity extends BaseActivity implements PayPasswordView.P
     private boolean isDeposit = false;
     private BottomSheetDialog mBottomSheetDialog;
     private TimerUtil mTimerUtil;
+    private PayResultListener mPayResultListener;
 
     IWXAPI api;
 
@@ -186,7 +187,7 @@ public class PlayMoenyActivity extends BaseActivity implements PayPasswordView.P
 
         // Success, failure and cancel reported through PayListenerUtils land here. The Alipay path
         // handles its own result inside alipay().
-        PayListenerUtils.getInstance(this).addListener(new PayResultListener() {
+        PayListenerUtils.getInstance(this).addListener(mPayResultListener = new PayResultListener() {
             @Override
             public void onPaySuccess() {
                 toast("支付成功");
@@ -240,6 +241,7 @@ public class PlayMoenyActivity extends BaseActivity implements PayPasswordView.P
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        PayListenerUtils.getInstance(this).removeListener(mPayResultListener);
 
         // Clears the shared countdown value so a later instance cannot start from this order's
         // leftover time.
